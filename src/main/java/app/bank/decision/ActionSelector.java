@@ -1,0 +1,130 @@
+package app.bank.decision;
+
+public class ActionSelector extends FurnaceTaskBase
+{
+    private static int[] lookupTable;
+    
+    static {
+        initLookupTable();
+    }
+    
+    private static boolean isZero(final int n) {
+        return n == 0;
+    }
+    
+    @Override
+    public String getTaskName() {
+        return CipherStrings.decodedString27;
+    }
+    
+    @Override
+    public Task2 resolve(final TaskContext taskContext) {
+        final Task2 resolveBankItem = this.resolveBankItem(taskContext);
+        if (isNotNull(resolveBankItem)) {
+            return resolveBankItem;
+        }
+        if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
+            if (isZero(taskContext.getEquipment().isWearingGauntlets() ? 1 : 0)) {
+                return this.inventoryRequirement;
+            }
+            return this.bankWidgetRequirement;
+        }
+        else {
+            if (asBoolean(taskContext.getStatus().isWidgetOpen() ? 1 : 0)) {
+                return this.furnaceWidgetRequirement;
+            }
+            if (asBoolean(taskContext.getDispenser().contains(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
+                if (!isZero(taskContext.getEquipment().isWearingGloves() ? 1 : 0)) {
+                    return this.coalBagRequirement;
+                }
+                return this.oreRequirementG;
+            }
+            else if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+                if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
+                    return this.inventoryBankTask;
+                }
+                if (isZero(taskContext.getEquipment().isWearingGauntlets() ? 1 : 0)) {
+                    return this.inventoryRequirement;
+                }
+                if (isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
+                    return this.barRequirementA;
+                }
+            }
+        }
+        return this.oreRequirementI;
+    }
+    
+    private static boolean isNotNull(final Object o) {
+        return o != null;
+    }
+    
+    private Task2 resolveBankItem(final TaskContext taskContext) {
+        if (isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[2], ActionSelector.lookupTable[4] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearingGloves() ? 1 : 0)) {
+            Task2 task;
+            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+                task = this.oreRequirementD;
+            }
+            else {
+                task = this.oreRequirementI;
+            }
+            return task;
+        }
+        if (asBoolean(taskContext.getBank().contains(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+            Task2 task2;
+            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+                task2 = this.oreRequirementE;
+            }
+            else {
+                task2 = this.oreRequirementI;
+            }
+            return task2;
+        }
+        if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+            return this.bankRequirement;
+        }
+        if (asBoolean(taskContext.getBank().contains(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+            Task2 task3;
+            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+                task3 = this.oreRequirementF;
+            }
+            else {
+                task3 = this.oreRequirementI;
+            }
+            return task3;
+        }
+        if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+            return this.oreRequirementU;
+        }
+        if (isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearingGauntlets() ? 1 : 0)) {
+            Task2 task4;
+            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+                task4 = this.equipmentRequirement;
+            }
+            else {
+                task4 = this.oreRequirementI;
+            }
+            return task4;
+        }
+        return null;
+    }
+    
+    // item ids and array sizes used by the checks above
+    private static void initLookupTable() {
+        (lookupTable = new int[12])[0] = "  ".length();
+        ActionSelector.lookupTable[1] = 0;
+        ActionSelector.lookupTable[2] = 1580;
+        ActionSelector.lookupTable[3] = 1;
+        ActionSelector.lookupTable[4] = 27031;
+        ActionSelector.lookupTable[5] = 13280;
+        ActionSelector.lookupTable[6] = 9795;
+        ActionSelector.lookupTable[7] = 9796;
+        ActionSelector.lookupTable[8] = 3;
+        ActionSelector.lookupTable[9] = 776;
+        ActionSelector.lookupTable[10] = 444;
+        ActionSelector.lookupTable[11] = 2357;
+    }
+    
+    private static boolean asBoolean(final int n) {
+        return n != 0;
+    }
+}

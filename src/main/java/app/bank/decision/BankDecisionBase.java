@@ -1,0 +1,94 @@
+package app.bank.decision;
+
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+
+/**
+ * Decision tree with a fixed 27 per ore. The first matching check wins, so reordering changes
+ * behaviour.
+ */
+public abstract class BankDecisionBase extends FurnaceTaskBase {
+    @Override
+    public Task2 resolve(TaskContext ctx) {
+        Task2 next = selectBankAction(ctx);
+        if (next != null) {
+            return next;
+        }
+
+        // Worked example: range 4 and baseline 1 make lowBars true below 27 × 3 = 81 coal.
+        int barsPerOre = 27;
+        // 453 = coal
+        boolean lowBars = ctx.getBankTask().sumBarVarbits(453) < barsPerOre
+                * (getRange() - ctx.getBankTask().getBaseline());
+        if (Inventory.contains(453)
+                || (Inventory.contains(getItemId()) && !lowBars)) {
+            return dispenserRequirement;
+        }
+        if (ctx.getStateTask().isFurnaceInterfaceOpen() && !ctx.getEquipmentTask().isFull()) {
+            return oreRequirementI;
+        }
+        if (ctx.getStateTask().isFurnaceWidgetOpen()) {
+            return furnaceWidgetRequirement;
+        }
+
+        if (ctx.getBankTask().hasVarbits(getOtherItemId())) {
+            return coalBagRequirement;
+        }
+        if (!ctx.getBankChecker().isBankReady()) {
+            return bankRequirement;
+        }
+        if (ctx.getPlayerTask().hasItems(getOtherItemId(), getItemId())) {
+            return depositRequirement;
+        }
+        if (ctx.getEquipmentTask().isFull()) {
+            return equipmentFullRequirement;
+        }
+        if (lowBars) {
+            return lowStockRequirement;
+        }
+        if (!ctx.getPlayerTask().hasItems(getItemId())) {
+            return buildAction();
+        }
+        return bankRequirement;
+    }
+
+    /**
+     * Multiplier in the lowBars threshold. A value not above the baseline gives a threshold of
+     * zero or less.
+     */
+    protected abstract int getRange();
+
+    public abstract int getItemId();
+
+    protected abstract int getOtherItemId();
+
+    protected abstract Task2 buildAction();
+
+    private Task2 selectBankAction(TaskContext ctx) {
+        // coal bag and open coal bag
+        int[] coalBagIds = new int[]{12019, 24480};
+        if (!Inventory.contains(coalBagIds)) {
+            if (Bank.isOpen()) {
+                return oreRequirementC;
+            }
+            return bankRequirement;
+        }
+        int[] gloveIds = new int[]{1580, 27031};
+        if (!Inventory.contains(gloveIds)
+                && !Equipment.contains(gloveIds)) {
+            if (Bank.isOpen()) {
+                return barRequirementG;
+            }
+            return bankRequirement;
+        }
+
+        // Gloves carried rather than worn are handled before resolve continues.
+        if (Inventory.contains(gloveIds)) {
+            return oreRequirementG;
+        }
+
+        // Null lets resolve continue to the main checks.
+        return null;
+    }
+}

@@ -1,0 +1,131 @@
+package app.bank.decision;
+
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+
+/**
+ * Adds checks for gold ore, runner equipment and items 9795, 9796 and 13280 to the base tree.
+ * Checks run top to bottom and the first match wins, so order is significant.
+ */
+public abstract class BankDecisionBranch extends BankDecisionBase {
+    @Override
+    public Task2 resolve(TaskContext ctx) {
+        // Setup items are handled before anything else. Null means setup is complete.
+        Task2 next = selectBankAction(ctx);
+        if (next != null) {
+            return next;
+        }
+
+        boolean usesBasic = ctx.getSetupTask().hasEquipped(9795, 9796);
+        // Worked example: with range 5 and baseline 2, lowBars holds below 27 × 3 = 81 coal, or 78
+        // without 9795/9796 equipped.
+        int barsPerOre = usesBasic ? 27 : 26;
+        // 453 = coal
+        boolean lowBars = ctx.getBankTask().sumBarVarbits(453) < barsPerOre
+                * (getRange() - ctx.getBankTask().getBaseline());
+        // 444 = gold ore
+        if (ctx.getPlayerTask().hasItems(444) && !ctx.getSetupTask().hasRunnerEquipment()) {
+            return barRequirementC;
+        }
+        if (ctx.getPlayerTask().hasItems(453, 444)
+                || (ctx.getPlayerTask().hasItems(getItemId()) && !lowBars)) {
+            return dispenserRequirement;
+        }
+        // When barsPerOre is 27, the furnace interface is handled until equipment is full, not
+        // only while it is empty.
+        if (ctx.getStateTask().isFurnaceInterfaceOpen()
+                && (ctx.getEquipmentTask().isEmpty()
+                || (barsPerOre == 27 && !ctx.getEquipmentTask().isFull()))) {
+            return oreRequirementI;
+        }
+        if (ctx.getStateTask().isFurnaceWidgetOpen()) {
+            return furnaceWidgetRequirement;
+        }
+        // 2357 = gold bar
+        if (ctx.getBankTask().hasVarbits(getOtherItemId(), 2357)) {
+            if (!ctx.getSetupTask().hasBasicEquipment()) {
+                return oreRequirementG;
+            }
+            return coalBagRequirement;
+        }
+        if (!ctx.getBankChecker().isBankReady()) {
+            return bankRequirement;
+        }
+        if (ctx.getPlayerTask().hasItems(2357, getOtherItemId(), getItemId())) {
+            return depositRequirement;
+        }
+        if (lowBars && !ctx.getSetupTask().hasRunnerEquipment()) {
+            return barRequirementC;
+        }
+        if (!ctx.getEquipmentTask().isEmpty()) {
+            return ctx.getEquipmentTask().isFull() ? equipmentFullRequirement : equipmentPartialRequirement;
+        }
+        if (lowBars) {
+            return lowBarsRequirement;
+        }
+        if (!ctx.getPlayerTask().hasItems(getItemId())) {
+            return buildAction();
+        }
+        // Fallback when the item is already held and coal stock is sufficient.
+        return bankRequirement;
+    }
+
+    private Task2 selectBankAction(TaskContext ctx) {
+        // coal bag and open coal bag
+        int[] coalBagIds = new int[]{12019, 24480};
+        // A missing item yields a bank-side action only while the bank is open. Otherwise the bank
+        // is requested first.
+        if (!Inventory.contains(coalBagIds)) {
+            if (Bank.isOpen()) {
+                return oreRequirementC;
+            }
+            return bankRequirement;
+        }
+        int[] gloveIds = new int[]{1580, 27031};
+        if (!Inventory.contains(gloveIds)
+                && !ctx.getSetupTask().hasBasicEquipment()) {
+            if (Bank.isOpen()) {
+                return barRequirementG;
+            }
+            return bankRequirement;
+        }
+        if (ctx.getBankChecker().hasItems(13280)
+                && !Inventory.contains(13280)
+                && !Equipment.contains(13280)) {
+            if (ctx.getBankChecker().isBankReady()) {
+                return oreRequirementE;
+            }
+            return bankRequirement;
+        }
+        if (Inventory.contains(13280) && !Equipment.contains(13280)) {
+            return barRequirementB;
+        }
+        if (ctx.getBankChecker().hasItems(9795, 9796)
+                && !Inventory.contains(9795, 9796)
+                && !Equipment.contains(9795, 9796, 13280)) {
+            if (Bank.isOpen()) {
+                return oreRequirementF;
+            }
+            return bankRequirement;
+        }
+        if (Inventory.contains(9795, 9796)
+                && !Equipment.contains(9795, 9796, 13280)) {
+            return oreRequirementD;
+        }
+        // 776 = goldsmith gauntlets
+        if (!Inventory.contains(776)
+                && !ctx.getSetupTask().hasRunnerEquipment()) {
+            if (Bank.isOpen()) {
+                return barRequirementA;
+            }
+            return bankRequirement;
+        }
+        if (!ctx.getSetupTask().hasBasicEquipment()
+                && !ctx.getSetupTask().hasRunnerEquipment()) {
+            return barRequirementC;
+        }
+        // Null tells resolve that every setup item is in place.
+        return null;
+    }
+}
