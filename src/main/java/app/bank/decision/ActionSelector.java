@@ -18,35 +18,35 @@ public class ActionSelector extends FurnaceTaskBase
     }
     
     @Override
-    public Task2 resolve(final TaskContext taskContext) {
+    public Task2 resolve(final FurnaceController taskContext) {
         final Task2 resolveBankItem = this.resolveBankItem(taskContext);
         if (isNotNull(resolveBankItem)) {
             return resolveBankItem;
         }
-        if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
-            if (isZero(taskContext.getEquipment().isWearingGauntlets() ? 1 : 0)) {
-                return this.inventoryRequirement;
+        if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
+            if (isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
+                return this.oreRequirementA;
             }
             return this.bankWidgetRequirement;
         }
         else {
-            if (asBoolean(taskContext.getStatus().isWidgetOpen() ? 1 : 0)) {
+            if (asBoolean(taskContext.getStateTask().isActive() ? 1 : 0)) {
                 return this.furnaceWidgetRequirement;
             }
-            if (asBoolean(taskContext.getDispenser().contains(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
-                if (!isZero(taskContext.getEquipment().isWearingGloves() ? 1 : 0)) {
+            if (asBoolean(taskContext.getBankTask().hasVarbits(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
+                if (!isZero(taskContext.getSetupTask().hasRunnerEquipment() ? 1 : 0)) {
                     return this.coalBagRequirement;
                 }
                 return this.oreRequirementG;
             }
-            else if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
-                if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
-                    return this.inventoryBankTask;
+            else if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
+                if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
+                    return this.bankWidgetRequirement;
                 }
-                if (isZero(taskContext.getEquipment().isWearingGauntlets() ? 1 : 0)) {
-                    return this.inventoryRequirement;
+                if (isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
+                    return this.oreRequirementA;
                 }
-                if (isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
+                if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
                     return this.barRequirementA;
                 }
             }
@@ -58,10 +58,10 @@ public class ActionSelector extends FurnaceTaskBase
         return o != null;
     }
     
-    private Task2 resolveBankItem(final TaskContext taskContext) {
-        if (isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[2], ActionSelector.lookupTable[4] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearingGloves() ? 1 : 0)) {
+    private Task2 resolveBankItem(final FurnaceController taskContext) {
+        if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[2], ActionSelector.lookupTable[4] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasRunnerEquipment() ? 1 : 0)) {
             Task2 task;
-            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+            if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task = this.oreRequirementD;
             }
             else {
@@ -69,9 +69,9 @@ public class ActionSelector extends FurnaceTaskBase
             }
             return task;
         }
-        if (asBoolean(taskContext.getBank().contains(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+        if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             Task2 task2;
-            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+            if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task2 = this.oreRequirementE;
             }
             else {
@@ -79,12 +79,12 @@ public class ActionSelector extends FurnaceTaskBase
             }
             return task2;
         }
-        if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+        if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             return this.bankRequirement;
         }
-        if (asBoolean(taskContext.getBank().contains(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+        if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             Task2 task3;
-            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+            if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task3 = this.oreRequirementF;
             }
             else {
@@ -92,12 +92,12 @@ public class ActionSelector extends FurnaceTaskBase
             }
             return task3;
         }
-        if (asBoolean(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearing(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
-            return this.oreRequirementU;
+        if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+            return this.oreRequirementD;
         }
-        if (isZero(taskContext.getInventory().contains(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getEquipment().isWearingGauntlets() ? 1 : 0)) {
+        if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
             Task2 task4;
-            if (asBoolean(taskContext.getBank().isOpen() ? 1 : 0)) {
+            if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task4 = this.equipmentRequirement;
             }
             else {

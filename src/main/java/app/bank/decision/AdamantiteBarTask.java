@@ -7,7 +7,7 @@ public class AdamantiteBarTask extends BankDecisionBranch
 	@Override
 	protected Task2 buildAction()
 	{
-		return Task2.InventoryItemOverlay;
+		return this.coalRequirement;
 	}
 
 	@Override

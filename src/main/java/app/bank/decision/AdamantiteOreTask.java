@@ -25,7 +25,7 @@ public class AdamantiteOreTask extends BankDecisionBase
 	@Override
 	protected Task2 buildAction()
 	{
-		return Task2.InventoryItemOverlay;
+		return this.coalRequirement;
 	}
 
 	@Override

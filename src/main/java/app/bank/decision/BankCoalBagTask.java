@@ -29,7 +29,7 @@ public class BankCoalBagTask extends BaseTask<ItemInteractTask>
 	}
 
 	@Override
-	public boolean execute( ItemInteractTask action, TaskContext ctx )
+	public boolean execute( ItemInteractTask action, FurnaceController ctx )
 	{
 		Item item = Bank.Inventory.getFirst( action.getItemIds() );
 		if ( isNull( item ) )
@@ -45,7 +45,7 @@ public class BankCoalBagTask extends BaseTask<ItemInteractTask>
 		else
 		{
 			item.interact( stringConstants[2]);
-			ctx.getCoalBag().markFilled();
+			ctx.getEquipmentTask().refreshFromInventory();
 		}
 
 		return intConstants2[1] != 0;

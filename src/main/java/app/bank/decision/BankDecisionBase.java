@@ -10,7 +10,7 @@ import net.unethicalite.api.items.Inventory;
  */
 public abstract class BankDecisionBase extends FurnaceTaskBase {
     @Override
-    public Task2 resolve(TaskContext ctx) {
+    public Task2 resolve(FurnaceController ctx) {
         Task2 next = selectBankAction(ctx);
         if (next != null) {
             return next;
@@ -25,10 +25,10 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
                 || (Inventory.contains(getItemId()) && !lowBars)) {
             return dispenserRequirement;
         }
-        if (ctx.getStateTask().isFurnaceInterfaceOpen() && !ctx.getEquipmentTask().isFull()) {
+        if (ctx.getStateTask().isNearFurnace() && !ctx.getEquipmentTask().isFull()) {
             return oreRequirementI;
         }
-        if (ctx.getStateTask().isFurnaceWidgetOpen()) {
+        if (ctx.getStateTask().isActive()) {
             return furnaceWidgetRequirement;
         }
 
@@ -39,13 +39,13 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
             return bankRequirement;
         }
         if (ctx.getPlayerTask().hasItems(getOtherItemId(), getItemId())) {
-            return depositRequirement;
+            return bankWidgetRequirement;
         }
         if (ctx.getEquipmentTask().isFull()) {
-            return equipmentFullRequirement;
+            return oreRequirementH;
         }
         if (lowBars) {
-            return lowStockRequirement;
+            return barRequirementE;
         }
         if (!ctx.getPlayerTask().hasItems(getItemId())) {
             return buildAction();
@@ -65,7 +65,7 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
 
     protected abstract Task2 buildAction();
 
-    private Task2 selectBankAction(TaskContext ctx) {
+    private Task2 selectBankAction(FurnaceController ctx) {
         // coal bag and open coal bag
         int[] coalBagIds = new int[]{12019, 24480};
         if (!Inventory.contains(coalBagIds)) {

@@ -10,7 +10,7 @@ import net.unethicalite.api.items.Inventory;
  */
 public abstract class BankDecisionBranch extends BankDecisionBase {
     @Override
-    public Task2 resolve(TaskContext ctx) {
+    public Task2 resolve(FurnaceController ctx) {
         // Setup items are handled before anything else. Null means setup is complete.
         Task2 next = selectBankAction(ctx);
         if (next != null) {
@@ -26,7 +26,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
                 * (getRange() - ctx.getBankTask().getBaseline());
         // 444 = gold ore
         if (ctx.getPlayerTask().hasItems(444) && !ctx.getSetupTask().hasRunnerEquipment()) {
-            return barRequirementC;
+            return oreRequirementA;
         }
         if (ctx.getPlayerTask().hasItems(453, 444)
                 || (ctx.getPlayerTask().hasItems(getItemId()) && !lowBars)) {
@@ -34,12 +34,12 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         }
         // When barsPerOre is 27, the furnace interface is handled until equipment is full, not
         // only while it is empty.
-        if (ctx.getStateTask().isFurnaceInterfaceOpen()
+        if (ctx.getStateTask().isNearFurnace()
                 && (ctx.getEquipmentTask().isEmpty()
                 || (barsPerOre == 27 && !ctx.getEquipmentTask().isFull()))) {
             return oreRequirementI;
         }
-        if (ctx.getStateTask().isFurnaceWidgetOpen()) {
+        if (ctx.getStateTask().isActive()) {
             return furnaceWidgetRequirement;
         }
         // 2357 = gold bar
@@ -53,16 +53,16 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
             return bankRequirement;
         }
         if (ctx.getPlayerTask().hasItems(2357, getOtherItemId(), getItemId())) {
-            return depositRequirement;
+            return bankWidgetRequirement;
         }
         if (lowBars && !ctx.getSetupTask().hasRunnerEquipment()) {
-            return barRequirementC;
+            return oreRequirementA;
         }
         if (!ctx.getEquipmentTask().isEmpty()) {
-            return ctx.getEquipmentTask().isFull() ? equipmentFullRequirement : equipmentPartialRequirement;
+            return ctx.getEquipmentTask().isFull() ? oreRequirementH : oreRequirementB;
         }
         if (lowBars) {
-            return lowBarsRequirement;
+            return barRequirementE;
         }
         if (!ctx.getPlayerTask().hasItems(getItemId())) {
             return buildAction();
@@ -71,7 +71,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         return bankRequirement;
     }
 
-    private Task2 selectBankAction(TaskContext ctx) {
+    private Task2 selectBankAction(FurnaceController ctx) {
         // coal bag and open coal bag
         int[] coalBagIds = new int[]{12019, 24480};
         // A missing item yields a bank-side action only while the bank is open. Otherwise the bank
@@ -123,7 +123,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         }
         if (!ctx.getSetupTask().hasBasicEquipment()
                 && !ctx.getSetupTask().hasRunnerEquipment()) {
-            return barRequirementC;
+            return oreRequirementA;
         }
         // Null tells resolve that every setup item is in place.
         return null;

@@ -3,7 +3,7 @@ package app.bank.decision;
 import net.runelite.api.Item;
 import net.unethicalite.api.items.Bank;
 
-public class BankWithdrawTask extends Task {
+public class BankWithdrawTask extends Task2 {
 
     private final int[] itemIds;
 
@@ -17,7 +17,7 @@ public class BankWithdrawTask extends Task {
     }
 
     @Override
-    public boolean execute(TaskContext ctx) {
+    public boolean execute(FurnaceController ctx) {
         Item first = Bank.getFirst(itemIds);
         if (first == null) return false;
 

@@ -16,7 +16,7 @@ public abstract class BaseTask<T extends Task2> extends Task
 	public BaseTask(SquireBlastFurnace plugin, final Class<T> targetType, final Predicate<String> filter)
 	{
 		this.furnace = plugin;
-		this.context = plugin.getBankContext();
+		this.context = plugin.getSessionTracker();
 		this.targetType = targetType;
 		this.filter = filter;
 		this.context.getPredicates().add( filter );
@@ -26,7 +26,7 @@ public abstract class BaseTask<T extends Task2> extends Task
 	public BaseTask(SquireBlastFurnace plugin, final Class<T> targetType)
 	{
 		this.furnace = plugin;
-		this.context = plugin.getBankContext();
+		this.context = plugin.getSessionTracker();
 		this.targetType = targetType;
 		this.filter = null;
 	}
@@ -45,7 +45,7 @@ public abstract class BaseTask<T extends Task2> extends Task
 			return BaseTask.intConstants[0] != 0;
 		}
 
-		final TaskContext controller = furnace.getController();
+		final FurnaceController controller = furnace.getController();
 		return execute( targetType.cast( resolveSelection ), controller );
 	}
 
@@ -65,7 +65,7 @@ public abstract class BaseTask<T extends Task2> extends Task
 		intConstants[0] = (" ".length() & ~" ".length());
 	}
 
-	public abstract boolean execute( T action, TaskContext ctx );
+	public abstract boolean execute( T action, FurnaceController ctx );
 
 	static
 	{

@@ -22,7 +22,7 @@ public class DefaultStepTask extends BaseTask<Task2>
 	}
 
 	@Override
-	public boolean execute( Task2 action, TaskContext ctx )
+	public boolean execute( Task2 action, FurnaceController ctx )
 	{
 		if ( isNonZero( context.matchesAny(action) ? 1 : 0 ) )
 		{

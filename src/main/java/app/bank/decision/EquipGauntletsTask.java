@@ -31,7 +31,7 @@ public class EquipGauntletsTask extends BaseTask<ItemInteractTask>
 	}
 
 	@Override
-	public boolean execute( ItemInteractTask action, TaskContext ctx )
+	public boolean execute( ItemInteractTask action, FurnaceController ctx )
 	{
 		final Item item = isNonZero(Bank.isOpen() ? 1 : 0) ? Bank.Inventory.getFirst( action.getItemIds() ) : Inventory.getFirst( action.getItemIds() );
 		if ( isNull( item ) )

@@ -17,7 +17,7 @@ public class FurnaceBarManager {
     @Inject
     private SquireBlastFurnaceConfig config;
     @Inject
-    private TaskContext priceSource;
+    private FurnaceController priceSource;
 
     private final InventoryBankSelector cache = new InventoryBankSelector();
     private final Set<Predicate<String>> predicates = new HashSet<>();
@@ -96,7 +96,7 @@ public class FurnaceBarManager {
             return new ActionSelector();
         }
         if (config.barChoice().equals(BarChoice.STEEL)) {
-            return new SteelBarSmelting();
+            return new IronOreSmelting();
         }
         if (config.barChoice().equals(BarChoice.MITHRIL)) {
             return new MithrilBarSmelting();

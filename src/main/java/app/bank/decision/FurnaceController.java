@@ -125,7 +125,7 @@ public class FurnaceController
 		array[FurnaceController.constants[14]] = FurnaceController.constants[15];
 		// Runs after the furnace check, so when both checks match, this setActive call decides the
 		// final state.
-		if (isNonZero(bankTask.hasItems(array) ? 1 : 0)) {
+		if (isNonZero(bankTask.hasVarbits(array) ? 1 : 0)) {
 			this.stateTask.setActive(FurnaceController.constants[7] != 0);
 			"".length();
 		}

@@ -22,7 +22,7 @@ public class FurnaceProfitTracker {
     @Inject
     private FurnaceBarManager barManager;
     @Inject
-    private TaskContext taskContext;
+    private FurnaceController taskContext;
     @Inject
     private Client client;
 
@@ -148,7 +148,7 @@ public class FurnaceProfitTracker {
                 constants[13]
         };
         for (final int itemId : inventoryItems) {
-            final int itemCount = taskContext.getInventory().count(itemId);
+            final int itemCount = taskContext.getPlayerTask().countItems(itemId);
             if (isPositive(itemCount)) {
                 itemCounts.put(itemId, itemCounts.getOrDefault(itemId, constants[0]) + itemCount);
             }

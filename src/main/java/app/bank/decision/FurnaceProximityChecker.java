@@ -13,7 +13,7 @@ public class FurnaceProximityChecker {
     private static final WorldPoint furnaceArea = new WorldPoint(1942, 4967, 0);
 
     @Inject
-    private ProfitCalculator staminaTracker;
+    private StaminaTracker staminaTracker;
 
     @Inject
     private SquireBlastFurnaceConfig config;

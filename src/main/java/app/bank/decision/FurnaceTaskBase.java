@@ -10,32 +10,32 @@ import net.runelite.api.widgets.WidgetInfo;
  */
 public abstract class FurnaceTaskBase {
 
-    protected final Requirement primaryOreRequirement;
-    protected final Requirement coalRequirement;
-    protected final Requirement bankRequirement;
-    protected final Requirement oreBagRequirement;
-    protected final Requirement oreRequirementB;
-    protected final Requirement equipmentRequirement;
-    protected final Requirement barRequirementA;
-    protected final Requirement oreRequirementC;
-    protected final Requirement barRequirementB;
-    protected final Requirement oreRequirementD;
-    protected final Requirement oreRequirementA;
-    protected final Requirement furnaceRequirement;
-    protected final Requirement coalBagRequirement;
-    protected final Requirement barRequirementD;
-    protected final Requirement oreRequirementE;
-    protected final Requirement oreRequirementF;
-    protected final Requirement barRequirementE;
-    protected final Requirement dispenserRequirement;
-    protected final Requirement barRequirementF;
-    protected final Requirement oreRequirementG;
-    protected final Requirement bankWidgetRequirement;
-    protected final Requirement oreRequirementH;
+    protected final Task2 primaryOreRequirement;
+    protected final Task2 coalRequirement;
+    protected final Task2 bankRequirement;
+    protected final Task2 oreBagRequirement;
+    protected final Task2 oreRequirementB;
+    protected final Task2 equipmentRequirement;
+    protected final Task2 barRequirementA;
+    protected final Task2 oreRequirementC;
+    protected final Task2 barRequirementB;
+    protected final Task2 oreRequirementD;
+    protected final Task2 oreRequirementA;
+    protected final Task2 furnaceRequirement;
+    protected final Task2 coalBagRequirement;
+    protected final Task2 barRequirementD;
+    protected final Task2 oreRequirementE;
+    protected final Task2 oreRequirementF;
+    protected final Task2 barRequirementE;
+    protected final Task2 dispenserRequirement;
+    protected final Task2 barRequirementF;
+    protected final Task2 oreRequirementG;
+    protected final Task2 bankWidgetRequirement;
+    protected final Task2 oreRequirementH;
     private static int[] constants;
-    protected final Requirement oreRequirementI;
-    protected final Requirement barRequirementG;
-    protected final Requirement furnaceWidgetRequirement;
+    protected final Task2 oreRequirementI;
+    protected final Task2 barRequirementG;
+    protected final Task2 furnaceWidgetRequirement;
     static {
         // Runs once when the class loads, before any constructor, so the constructor can always
         // index constants.
@@ -46,7 +46,7 @@ public abstract class FurnaceTaskBase {
      * Picks which of the prebuilt requirements applies to the controller's current state. Every
      * field is already set by the time this can be called.
      */
-    public abstract Requirement resolve(FurnaceController taskContext);
+    public abstract Task2 resolve(FurnaceController taskContext);
 
     /**
      * Each requirement gets its own newly built id array, so no two requirements share one and
@@ -59,88 +59,88 @@ public abstract class FurnaceTaskBase {
         final int[] array = new int[constants[0]];
         array[constants[1]] = constants[2];
         array[constants[3]] = constants[4];
-        this.oreRequirementH = new ItemGroupRequirement(decodedString, array);
+        this.oreRequirementH = new ItemInteractTask(decodedString, array);
         String decodedString2 = CipherStrings.decodedString01;
         final int[] array2 = new int[constants[0]];
         array2[constants[1]] = constants[2];
         array2[constants[3]] = constants[4];
-        this.oreRequirementB = new ItemGroupRequirement(decodedString2, array2);
+        this.oreRequirementB = new ItemInteractTask(decodedString2, array2);
         String decodedString3 = CipherStrings.decodedString02;
         final int[] array3 = new int[constants[0]];
         array3[constants[1]] = constants[2];
         array3[constants[3]] = constants[4];
-        this.oreRequirementI = new ItemGroupRequirement(decodedString3, array3);
+        this.oreRequirementI = new ItemInteractTask(decodedString3, array3);
         String decodedString4 = CipherStrings.decodedString03;
         final int[] array4 = new int[constants[0]];
         array4[constants[1]] = constants[2];
         array4[constants[3]] = constants[4];
-        // Uses the same two ids as the three group requirements above, but as an ItemRequirement
-        // rather than an ItemGroupRequirement.
-        this.oreRequirementC = new ItemRequirement(decodedString4, array4);
+        // Uses the same two ids as the three group requirements above, but as a BankWithdrawTask
+        // rather than an ItemInteractTask.
+        this.oreRequirementC = new BankWithdrawTask(decodedString4, array4);
         String decodedString5 = CipherStrings.decodedString04;
         final int[] array5 = new int[constants[3]];
         array5[constants[1]] = constants[5];
-        this.barRequirementE = new ItemRequirement(decodedString5, array5);
+        this.barRequirementE = new BankWithdrawTask(decodedString5, array5);
         String decodedString6 = CipherStrings.decodedString05;
         final int[] array6 = new int[constants[3]];
         array6[constants[1]] = constants[6];
-        this.barRequirementD = new ItemRequirement(decodedString6, array6);
+        this.barRequirementD = new BankWithdrawTask(decodedString6, array6);
         String decodedString7 = CipherStrings.decodedString06;
         final int[] array7 = new int[constants[3]];
         array7[constants[1]] = constants[7];
-        this.barRequirementF = new ItemRequirement(decodedString7, array7);
+        this.barRequirementF = new BankWithdrawTask(decodedString7, array7);
         String decodedString8 = CipherStrings.decodedString07;
         final int[] array8 = new int[constants[3]];
         array8[constants[1]] = constants[8];
-        this.oreBagRequirement = new ItemRequirement(decodedString8, array8);
+        this.oreBagRequirement = new BankWithdrawTask(decodedString8, array8);
         String decodedString9 = CipherStrings.decodedString08;
         final int[] array9 = new int[constants[3]];
         array9[constants[1]] = constants[9];
-        this.coalRequirement = new ItemRequirement(decodedString9, array9);
+        this.coalRequirement = new BankWithdrawTask(decodedString9, array9);
         String decodedString10 = CipherStrings.decodedString09;
         final int[] array10 = new int[constants[3]];
         array10[constants[1]] = constants[10];
-        this.furnaceRequirement = new ItemRequirement(decodedString10, array10);
+        this.furnaceRequirement = new BankWithdrawTask(decodedString10, array10);
         String decodedString11 = CipherStrings.decodedString12;
         final int[] array11 = new int[constants[0]];
         array11[constants[1]] = constants[11];
         array11[constants[3]] = constants[12];
         // This pair and the three pairs after it each use one id set twice, once as an
-        // ItemRequirement and once as an ItemGroupRequirement.
-        this.barRequirementG = new ItemRequirement(decodedString11, array11);
+        // BankWithdrawTask and once as an ItemInteractTask.
+        this.barRequirementG = new BankWithdrawTask(decodedString11, array11);
         String decodedString12 = CipherStrings.decodedString13;
         final int[] array12 = new int[constants[0]];
         array12[constants[1]] = constants[11];
         array12[constants[3]] = constants[12];
-        this.oreRequirementG = new ItemGroupRequirement(decodedString12, array12);
+        this.oreRequirementG = new ItemInteractTask(decodedString12, array12);
         String decodedString13 = CipherStrings.decodedString14;
         final int[] array13 = new int[constants[3]];
         array13[constants[1]] = constants[13];
-        this.barRequirementA = new ItemRequirement(decodedString13, array13);
+        this.barRequirementA = new BankWithdrawTask(decodedString13, array13);
         String decodedString14 = CipherStrings.decodedString15;
         final int[] array14 = new int[constants[3]];
         array14[constants[1]] = constants[13];
-        this.oreRequirementA = new ItemGroupRequirement(decodedString14, array14);
+        this.oreRequirementA = new ItemInteractTask(decodedString14, array14);
         String decodedString15 = CipherStrings.decodedString16;
         final int[] array15 = new int[constants[0]];
         array15[constants[1]] = constants[14];
         array15[constants[3]] = constants[15];
-        this.oreRequirementF = new ItemRequirement(decodedString15, array15);
+        this.oreRequirementF = new BankWithdrawTask(decodedString15, array15);
         String decodedString16 = CipherStrings.decodedString17;
         final int[] array16 = new int[constants[3]];
         array16[constants[1]] = constants[16];
-        this.oreRequirementE = new ItemRequirement(decodedString16, array16);
+        this.oreRequirementE = new BankWithdrawTask(decodedString16, array16);
         String decodedString17 = CipherStrings.decodedString18;
         final int[] array17 = new int[constants[0]];
         array17[constants[1]] = constants[14];
         array17[constants[3]] = constants[15];
-        this.oreRequirementD = new ItemGroupRequirement(decodedString17, array17);
+        this.oreRequirementD = new ItemInteractTask(decodedString17, array17);
         String decodedString18 = CipherStrings.decodedString19;
         final int[] array18 = new int[constants[3]];
         array18[constants[1]] = constants[16];
-        this.barRequirementB = new ItemGroupRequirement(decodedString18, array18);
+        this.barRequirementB = new ItemInteractTask(decodedString18, array18);
         // Its ids come from BarType.getItemIds(), not from constants.
-        this.equipmentRequirement = new ItemGroupRequirement(CipherStrings.decodedString10, BarType.getItemIds());
+        this.equipmentRequirement = new ItemInteractTask(CipherStrings.decodedString10, BarType.getItemIds());
         String decodedString19 = CipherStrings.decodedString11;
         // The largest list here. constants[17] works out as (160+101-162+66) ^ (56+12-51+143) =
         // 165 ^ 160 = 5, so all five ids must be written before use.
@@ -150,15 +150,15 @@ public abstract class FurnaceTaskBase {
         array19[constants[0]] = constants[20];
         array19[constants[21]] = constants[22];
         array19[constants[23]] = constants[24];
-        this.primaryOreRequirement = new ItemGroupRequirement(decodedString19, array19);
+        this.primaryOreRequirement = new ItemInteractTask(decodedString19, array19);
         // Matches the bank's deposit-inventory widget, not an item.
-        this.bankWidgetRequirement = new WidgetRequirement(CipherStrings.decodedString20, WidgetInfo.BANK_DEPOSIT_INVENTORY);
+        this.bankWidgetRequirement = new WidgetClickTask(CipherStrings.decodedString20, WidgetInfo.BANK_DEPOSIT_INVENTORY);
         // These three each match a single numeric id rather than an item list.
-        this.dispenserRequirement = new IdRequirement(CipherStrings.decodedString21, constants[25]);
-        this.bankRequirement = new IdRequirement(CipherStrings.decodedString22, constants[26]);
-        this.coalBagRequirement = new IdRequirement(CipherStrings.decodedString23, constants[27]);
+        this.dispenserRequirement = new NearestObjectTask(CipherStrings.decodedString21, constants[25]);
+        this.bankRequirement = new NearestObjectTask(CipherStrings.decodedString22, constants[26]);
+        this.coalBagRequirement = new NearestObjectTask(CipherStrings.decodedString23, constants[27]);
         // Reads the furnace location from SquireBlastFurnace at the moment the constructor runs.
-        this.furnaceWidgetRequirement = new LocationRequirement(CipherStrings.decodedString24, SquireBlastFurnace.furnaceLocation);
+        this.furnaceWidgetRequirement = new MoveToTask(CipherStrings.decodedString24, SquireBlastFurnace.furnaceLocation);
     }
 
     public abstract String getTaskName();

@@ -36,7 +36,7 @@ public class IronOreSmelting extends BankDecisionBase {
     }
 
     @Override
-    protected Requirement buildAction() {
+    protected Task2 buildAction() {
         return this.barRequirementF;
     }
 }

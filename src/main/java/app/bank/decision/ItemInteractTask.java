@@ -12,7 +12,7 @@ import net.runelite.api.Item;
 import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Inventory;
 
-public class ItemInteractTask extends Task {
+public class ItemInteractTask extends Task2 {
     // Decrypts a Base64 string with DES, using the first bytes of the hashed key
     private static String decodeDes(String encoded, String keyText) {
         try {
@@ -118,7 +118,7 @@ public class ItemInteractTask extends Task {
     private final int[] itemIds;
 
     @Override
-    public boolean execute(TaskContext ctx) {
+    public boolean execute(FurnaceController ctx) {
         Item item = isNonZero(Bank.isOpen() ? 1 : 0) ? Bank.Inventory.getFirst(itemIds) : Inventory.getFirst(itemIds);
         if (isNull(item)) {
             return false;
@@ -170,12 +170,12 @@ public class ItemInteractTask extends Task {
             }
             case 2: {
                 item.interact(strings[constants[9]]);
-                ctx.getState().onOptionUsed();
+                ctx.getEquipmentTask().refreshFromInventory();
                 break;
             }
             case 3: {
                 item.interact(action);
-                ctx.getState().onActionUsed();
+                ctx.getEquipmentTask().updateFromFreeSlots();
                 break;
             }
         }

@@ -16,7 +16,7 @@ public class MithrilBarSmelting extends BankDecisionBase {
     }
 
     @Override
-    protected Requirement buildAction() {
+    protected Task2 buildAction() {
         return this.oreBagRequirement;
     }
 

@@ -26,7 +26,7 @@ public class MithrilOreSmelting extends BankDecisionBranch {
     }
 
     @Override
-    protected Requirement buildAction() {
+    protected Task2 buildAction() {
         return this.oreBagRequirement;
     }
 

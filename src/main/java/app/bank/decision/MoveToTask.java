@@ -6,7 +6,7 @@ import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.movement.Movement;
 
 @Getter
-public class MoveToTask extends Task {
+public class MoveToTask extends Task2 {
     private final WorldPoint destination;
 
     public MoveToTask(String name, WorldPoint destination) {
@@ -15,7 +15,7 @@ public class MoveToTask extends Task {
     }
 
     @Override
-    public boolean execute(TaskContext ctx) {
+    public boolean execute(FurnaceController ctx) {
         Movement.setDestination(destination);
         return true;
     }

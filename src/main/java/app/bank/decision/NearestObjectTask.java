@@ -4,7 +4,7 @@ import net.runelite.api.TileObject;
 import net.unethicalite.api.entities.TileObjects;
 import net.unethicalite.api.widgets.Production;
 
-public class NearestObjectTask extends Task {
+public class NearestObjectTask extends Task2 {
     private final int objectId;
 
     public NearestObjectTask(String name, int objectId) {
@@ -35,7 +35,7 @@ public class NearestObjectTask extends Task {
     }
 
     @Override
-    public boolean execute(TaskContext ctx) {
+    public boolean execute(FurnaceController ctx) {
         TileObject obj = TileObjects.getNearest(objectId);
         if (isNull(obj)) {
             return false;

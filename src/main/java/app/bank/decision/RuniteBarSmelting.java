@@ -16,7 +16,7 @@ public class RuniteBarSmelting extends BankDecisionBase {
     }
 
     @Override
-    protected Requirement buildAction() {
+    protected Task2 buildAction() {
         return this.furnaceRequirement;
     }
 

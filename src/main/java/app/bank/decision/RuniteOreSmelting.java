@@ -21,7 +21,7 @@ public class RuniteOreSmelting extends BankDecisionBranch {
     }
 
     @Override
-    protected Requirement buildAction() {
+    protected Task2 buildAction() {
         return this.furnaceRequirement;
     }
 

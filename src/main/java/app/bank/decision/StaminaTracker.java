@@ -30,7 +30,7 @@ public class StaminaTracker {
     private Client client;
 
     @Inject
-    private TaskContext services;
+    private FurnaceController services;
 
     @Inject
     private FurnaceBarManager playerSource;
@@ -209,8 +209,8 @@ public class StaminaTracker {
         double barValue = gt2(gold ? 1 : 0)
                 ? BarType.GOLD_BAR.getPrice()
                 : BarType.COAL.getPrice();
-        int maxWithdraw = services.getInventoryCounter().countUnlistedStacks();
-        if (gt2(services.getBankState().hasBankItem(targetItem) ? 1 : 0)) {
+        int maxWithdraw = services.getPlayerTask().countUnlistedStacks();
+        if (gt2(services.getBankChecker().hasItems(targetItem) ? 1 : 0)) {
             maxWithdraw = Math.min(maxWithdraw,
                     Bank.getCount(new int[]{gt2(strategy.getTaskName()
                             .contains(STRINGS[CONSTANTS[17]]) ? 1 : 0)
@@ -233,22 +233,22 @@ public class StaminaTracker {
 
     private int getStockValue() {
         return (int) Math.round(0.0
-                + services.getInventoryCounter()
+                + services.getPlayerTask()
                         .countItems(new int[]{CONSTANTS[20], CONSTANTS[21], CONSTANTS[22], CONSTANTS[23]})
                         * BarType.GOLD_BAR.getPrice()
-                + services.getInventoryCounter()
+                + services.getPlayerTask()
                         .countItems(new int[]{CONSTANTS[24], CONSTANTS[19], CONSTANTS[25], CONSTANTS[18]})
                         * BarType.COAL.getPrice()
-                + services.getInventoryCounter()
+                + services.getPlayerTask()
                         .countItems(new int[]{CONSTANTS[26]})
                         * BarType.ADAMANTITE_BAR.getPrice()
-                + services.getInventoryCounter()
+                + services.getPlayerTask()
                         .countItems(new int[]{CONSTANTS[27]})
                         * BarType.ADAMANTITE_ORE.getPrice()
-                + services.getInventoryCounter()
+                + services.getPlayerTask()
                         .countItems(new int[]{CONSTANTS[28]})
                         * BarType.MITHRIL_BAR.getPrice()
-                + services.getInventoryCounter()
+                + services.getPlayerTask()
                         .countItems(new int[]{CONSTANTS[29]})
                         * BarType.MITHRIL_ORE.getPrice());
     }
@@ -256,7 +256,7 @@ public class StaminaTracker {
     public double getProfit() {
         FurnaceTaskBase strategy = playerSource.getStrategy();
         int targetItem = ItemIdResolver.resolveItemId(strategy.getTaskName());
-        boolean goldOnly = services.getBankState().hasBankItem(targetItem);
+        boolean goldOnly = services.getBankChecker().hasItems(targetItem);
         int baseValue = client.getWeight() - getStockValue();
         int withCoal = (int) Math.round(getOreValue(false, targetItem)) + baseValue;
         int withGold = (int) Math.round(getOreValue(true, targetItem)) + baseValue;
@@ -331,7 +331,7 @@ public class StaminaTracker {
         }
 
         boolean isBucketedMetal = isIn(generalPurpose ? 1 : 0)
-                && isGt(services.getStats().getCount(), CONSTANTS[7]);
+                && isGt(services.getEquipmentTask().getCurrentCount(), CONSTANTS[7]);
         if (isBucketedMetal) {
             discount += 2;
         }

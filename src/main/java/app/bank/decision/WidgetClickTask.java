@@ -4,7 +4,7 @@ import net.runelite.api.widgets.Widget;
 import net.runelite.api.widgets.WidgetInfo;
 import net.unethicalite.api.widgets.Widgets;
 
-public class WidgetClickTask extends Task {
+public class WidgetClickTask extends Task2 {
     private final WidgetInfo widgetInfo;
 
     private static boolean isNull(Object obj) {
@@ -31,7 +31,7 @@ public class WidgetClickTask extends Task {
     }
 
     @Override
-    public boolean execute(TaskContext ctx) {
+    public boolean execute(FurnaceController ctx) {
         Widget widget = Widgets.get(widgetInfo);
         if (isNull(widget)) {
             return false;

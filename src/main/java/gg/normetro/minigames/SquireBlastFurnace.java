@@ -41,7 +41,7 @@ import net.unethicalite.api.items.Inventory;
 
 import app.bank.decision.BankCoalBagTask;
 import app.bank.decision.BankItemHighlightOverlay;
-import app.bank.decision.BankTask;
+import app.bank.decision.DefaultStepTask;
 import app.bank.decision.CipherStrings;
 import app.bank.decision.EquipGauntletsTask;
 import app.bank.decision.FurnaceBarManager;
@@ -130,6 +130,13 @@ public class SquireBlastFurnace extends SquirePlugin {
 		sessionTracker.reset();
 		getController().reset();
 		overlayManager.remove(statisticsOverlay);
+		overlayManager.remove(instructionOverlay);
+		overlayManager.remove(pluginHelper);
+		overlayManager.remove(configHelper);
+		overlayManager.remove(menuHelper);
+		overlayManager.remove(inventoryActions);
+		overlayManager.remove(dataHelper);
+		overlayManager.remove(uiHelper);
 	}
 
 	@Subscribe
@@ -205,6 +212,13 @@ public class SquireBlastFurnace extends SquirePlugin {
 	@Override
 	protected void onStart() {
 		overlayManager.add(statisticsOverlay);
+		overlayManager.add(instructionOverlay);
+		overlayManager.add(pluginHelper);
+		overlayManager.add(configHelper);
+		overlayManager.add(menuHelper);
+		overlayManager.add(inventoryActions);
+		overlayManager.add(dataHelper);
+		overlayManager.add(uiHelper);
 	}
 
 	@Provides
@@ -309,7 +323,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 
 	protected Class<?>[] tasks() {
 		return (Class<?>[]) new Class[]{BankCoalBagTask.class,
-				EquipGauntletsTask.class, BankTask.class,
+				EquipGauntletsTask.class, DefaultStepTask.class,
 				TurnRunOnTask.class};
 	}
 

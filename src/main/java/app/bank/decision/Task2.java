@@ -5,8 +5,8 @@ import lombok.RequiredArgsConstructor;
 
 @RequiredArgsConstructor
 @Getter
-public abstract class Task {
+public abstract class Task2 {
     protected final String name;
 
-    public abstract boolean execute(TaskContext ctx);
+    public abstract boolean execute(FurnaceController ctx);
 }
