@@ -1,0 +1,13 @@
+// Stand-in for the game client's API (net.runelite.api); no registry serves the client.
+package net.runelite.api.events;
+
+import lombok.Value;
+
+import net.runelite.api.ChatMessageType;
+
+@Value
+public class ChatMessage
+{
+	ChatMessageType type;
+	String message;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game client's API (net.runelite.api); no registry serves the client.
+package net.runelite.api.events;
+
+import lombok.Value;
+
+@Value
+public class MenuOptionClicked
+{
+	String menuOption;
+}

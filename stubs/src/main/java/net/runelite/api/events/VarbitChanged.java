@@ -1,0 +1,6 @@
+// Stand-in for the game client's API (net.runelite.api); no registry serves the client.
+package net.runelite.api.events;
+
+public class VarbitChanged
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game client (net.runelite.client); no registry serves the client.
+package net.runelite.client.config;
+
+public interface Config
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game client (net.runelite.client); no registry serves the client.
+package net.runelite.client.ui.overlay;
+
+public enum OverlayLayer
+{
+	ALWAYS_ON_TOP
+}
