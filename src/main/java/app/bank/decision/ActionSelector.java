@@ -27,7 +27,7 @@ public class ActionSelector extends FurnaceTaskBase
             if (isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
                 return this.oreRequirementA;
             }
-            return this.bankWidgetRequirement;
+            return this.dispenserRequirement;
         }
         else {
             if (asBoolean(taskContext.getStateTask().isActive() ? 1 : 0)) {
@@ -47,11 +47,11 @@ public class ActionSelector extends FurnaceTaskBase
                     return this.oreRequirementA;
                 }
                 if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
-                    return this.barRequirementA;
+                    return this.barRequirementD;
                 }
             }
         }
-        return this.oreRequirementI;
+        return this.bankRequirement;
     }
     
     private static boolean isNotNull(final Object o) {
@@ -62,10 +62,10 @@ public class ActionSelector extends FurnaceTaskBase
         if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[2], ActionSelector.lookupTable[4] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasRunnerEquipment() ? 1 : 0)) {
             Task2 task;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task = this.oreRequirementD;
+                task = this.barRequirementG;
             }
             else {
-                task = this.oreRequirementI;
+                task = this.bankRequirement;
             }
             return task;
         }
@@ -75,12 +75,12 @@ public class ActionSelector extends FurnaceTaskBase
                 task2 = this.oreRequirementE;
             }
             else {
-                task2 = this.oreRequirementI;
+                task2 = this.bankRequirement;
             }
             return task2;
         }
         if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
-            return this.bankRequirement;
+            return this.barRequirementB;
         }
         if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             Task2 task3;
@@ -88,7 +88,7 @@ public class ActionSelector extends FurnaceTaskBase
                 task3 = this.oreRequirementF;
             }
             else {
-                task3 = this.oreRequirementI;
+                task3 = this.bankRequirement;
             }
             return task3;
         }
@@ -98,10 +98,10 @@ public class ActionSelector extends FurnaceTaskBase
         if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
             Task2 task4;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task4 = this.equipmentRequirement;
+                task4 = this.barRequirementA;
             }
             else {
-                task4 = this.oreRequirementI;
+                task4 = this.bankRequirement;
             }
             return task4;
         }

@@ -25,7 +25,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         boolean lowBars = ctx.getBankTask().sumBarVarbits(453) < barsPerOre
                 * (getRange() - ctx.getBankTask().getBaseline());
         // 444 = gold ore
-        if (ctx.getPlayerTask().hasItems(444) && !ctx.getSetupTask().hasRunnerEquipment()) {
+        if (ctx.getPlayerTask().hasItems(444) && !ctx.getSetupTask().hasBasicEquipment()) {
             return oreRequirementA;
         }
         if (ctx.getPlayerTask().hasItems(453, 444)
@@ -44,7 +44,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         }
         // 2357 = gold bar
         if (ctx.getBankTask().hasVarbits(getOtherItemId(), 2357)) {
-            if (!ctx.getSetupTask().hasBasicEquipment()) {
+            if (!ctx.getSetupTask().hasRunnerEquipment()) {
                 return oreRequirementG;
             }
             return coalBagRequirement;
@@ -55,7 +55,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         if (ctx.getPlayerTask().hasItems(2357, getOtherItemId(), getItemId())) {
             return bankWidgetRequirement;
         }
-        if (lowBars && !ctx.getSetupTask().hasRunnerEquipment()) {
+        if (lowBars && !ctx.getSetupTask().hasBasicEquipment()) {
             return oreRequirementA;
         }
         if (!ctx.getEquipmentTask().isEmpty()) {
@@ -84,7 +84,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         }
         int[] gloveIds = new int[]{1580, 27031};
         if (!Inventory.contains(gloveIds)
-                && !ctx.getSetupTask().hasBasicEquipment()) {
+                && !ctx.getSetupTask().hasRunnerEquipment()) {
             if (Bank.isOpen()) {
                 return barRequirementG;
             }
@@ -115,7 +115,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         }
         // 776 = goldsmith gauntlets
         if (!Inventory.contains(776)
-                && !ctx.getSetupTask().hasRunnerEquipment()) {
+                && !ctx.getSetupTask().hasBasicEquipment()) {
             if (Bank.isOpen()) {
                 return barRequirementA;
             }

@@ -171,13 +171,10 @@ public class InventoryItemCounter {
      * @return the cached quantity, or zero if not found
      */
     private int getCachedQuantity(final int itemId) {
-        // Only the first matching slot's quantity is taken, while countItems adds up every slot
-        // holding that ID.
         return Arrays.stream(cachedItems)
                 .filter(item -> item.getId() == itemId)
-                .findFirst()
-                .map(Item::getQuantity)
-                .orElse(ZERO);
+                .mapToInt(Item::getQuantity)
+                .sum();
     }
 
     /**

@@ -30,6 +30,14 @@ class InventoryItemCounterTest {
         world.getContainers().put(InventoryID.INVENTORY, inventory);
     }
 
+    private static Item[] oneToASlot(int firstId, int firstCount, int secondId, int secondCount) {
+        Item[] items = new Item[firstCount + secondCount];
+        for (int slot = 0; slot < items.length; slot++) {
+            items[slot] = new Item(slot < firstCount ? firstId : secondId, 1);
+        }
+        return items;
+    }
+
     @Test
     void countsQuantitiesAndFreeSlots() {
         carry(new Item(ItemID.COAL, 1), new Item(ItemID.COAL, 1), new Item(ItemID.GOLD_ORE, 3), new Item(12019, 1));
@@ -39,9 +47,10 @@ class InventoryItemCounterTest {
 
     @Test
     void diffComparesWithTheSnapshotUntilReset() {
-        carry(new Item(ItemID.COAL, 5), new Item(ItemID.GOLD_ORE, 2));
+        // Coal and ore lie one to a slot, as in the game.
+        carry(oneToASlot(ItemID.COAL, 5, ItemID.GOLD_ORE, 2));
         counter.snapshotInventory();
-        carry(new Item(ItemID.COAL, 8), new Item(ItemID.GOLD_ORE, 2));
+        carry(oneToASlot(ItemID.COAL, 8, ItemID.GOLD_ORE, 2));
         assertEquals(3, counter.getDiff(ItemID.COAL));
         assertTrue(counter.containsItem(ItemID.COAL));
         assertFalse(counter.containsItem(ItemID.GOLD_ORE));
