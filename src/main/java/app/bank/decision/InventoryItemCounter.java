@@ -62,7 +62,7 @@ public class InventoryItemCounter {
         // Counting starts from 28 and subtracts each slot with a positive quantity, so 20 filled
         // slots give 8.
         int count = INVENTORY_SIZE;
-        for (Item item : inventory.getItems()) {
+        for (Item item : inventory == null ? new Item[ZERO] : inventory.getItems()) {
             if (item.getQuantity() > ZERO) {
                 count--;
             }
@@ -82,7 +82,7 @@ public class InventoryItemCounter {
         for (final int itemId : itemIds) {
             // Quantities for every requested ID are added, so passing an ID twice counts its items
             // twice.
-            total += inventory.count(itemId);
+            total += inventory == null ? ZERO : inventory.count(itemId);
         }
         return total;
     }
@@ -121,7 +121,7 @@ public class InventoryItemCounter {
                 ItemID.GOLD_ORE,
                 ItemID.COAL
         };
-        for (Item item : inventory.getItems()) {
+        for (Item item : inventory == null ? new Item[ZERO] : inventory.getItems()) {
             // Slots holding a listed bar, ore or coal, or holding nothing, leave the count
             // unchanged.
             boolean isUnknown = IntStream.of(knownIds).noneMatch(id -> id == item.getId());

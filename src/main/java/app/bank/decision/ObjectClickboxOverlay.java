@@ -61,6 +61,8 @@ public class ObjectClickboxOverlay extends Overlay {
 		Color color = Color.BLUE;
 		int objId = ((NearestObjectTask) task).getObjectId();
 		GameObject o = objectLookup.get(objId);
+		// An object that has not spawned since the plug-in started is not in the cache.
+		if(o == null) return null;
 		Shape clickbox = o.getClickbox();
 		// A null clickbox means nothing is drawn for this frame.
 		if(clickbox == null) return null;

@@ -87,9 +87,9 @@ public class TileOutlineOverlay extends Overlay {
 		int width = fontMetrics.stringWidth(task.getName());
 		int height = fontMetrics.getHeight();
 		
-		// Centers the label under the tile. Bounds x=300, width 64 and a 40-wide name give x = 300
-		// + 32 - 20 = 312.
-		component.setPosition(new Point(rect.x + rect.width / constants[1] - width / constants[1], rect.y + rect.height));
+		// Centers the label under the tile, its baseline one line height below the tile's bottom
+		// edge. Bounds x=300, width 64 and a 40-wide name give x = 300 + 32 - 20 = 312.
+		component.setPosition(new Point(rect.x + rect.width / constants[1] - width / constants[1], rect.y + rect.height + height));
 		component.setColor(color);
 		component.setText(task.getName());
 		component.render(graphics);
