@@ -25,29 +25,29 @@ public class ActionSelector extends FurnaceTaskBase
         }
         if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
             if (isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
-                return this.oreRequirementA;
+                return this.equipGauntletsRequirement;
             }
-            return this.dispenserRequirement;
+            return this.conveyorRequirement;
         }
         else {
             if (asBoolean(taskContext.getStateTask().isActive() ? 1 : 0)) {
-                return this.furnaceWidgetRequirement;
+                return this.moveToFurnaceRequirement;
             }
             if (asBoolean(taskContext.getBankTask().hasVarbits(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
                 if (!isZero(taskContext.getSetupTask().hasRunnerEquipment() ? 1 : 0)) {
-                    return this.coalBagRequirement;
+                    return this.barDispenserRequirement;
                 }
-                return this.oreRequirementG;
+                return this.equipGlovesRequirement;
             }
             else if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
-                    return this.bankWidgetRequirement;
+                    return this.depositRequirement;
                 }
                 if (isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
-                    return this.oreRequirementA;
+                    return this.equipGauntletsRequirement;
                 }
                 if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
-                    return this.barRequirementD;
+                    return this.goldOreRequirement;
                 }
             }
         }
@@ -62,7 +62,7 @@ public class ActionSelector extends FurnaceTaskBase
         if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[2], ActionSelector.lookupTable[4] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasRunnerEquipment() ? 1 : 0)) {
             Task2 task;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task = this.barRequirementG;
+                task = this.glovesRequirement;
             }
             else {
                 task = this.bankRequirement;
@@ -72,7 +72,7 @@ public class ActionSelector extends FurnaceTaskBase
         if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             Task2 task2;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task2 = this.oreRequirementE;
+                task2 = this.maxCapeRequirement;
             }
             else {
                 task2 = this.bankRequirement;
@@ -80,12 +80,12 @@ public class ActionSelector extends FurnaceTaskBase
             return task2;
         }
         if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
-            return this.barRequirementB;
+            return this.equipMaxCapeRequirement;
         }
         if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             Task2 task3;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task3 = this.oreRequirementF;
+                task3 = this.smithingCapeRequirement;
             }
             else {
                 task3 = this.bankRequirement;
@@ -93,12 +93,12 @@ public class ActionSelector extends FurnaceTaskBase
             return task3;
         }
         if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
-            return this.oreRequirementD;
+            return this.equipSmithingCapeRequirement;
         }
         if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
             Task2 task4;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task4 = this.barRequirementA;
+                task4 = this.gauntletsRequirement;
             }
             else {
                 task4 = this.bankRequirement;

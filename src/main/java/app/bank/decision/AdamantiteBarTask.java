@@ -7,7 +7,7 @@ public class AdamantiteBarTask extends BankDecisionBranch
 	@Override
 	protected Task2 buildAction()
 	{
-		return this.coalRequirement;
+		return this.adamantiteOreRequirement;
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class AdamantiteOreTask extends BankDecisionBase
 	@Override
 	protected Task2 buildAction()
 	{
-		return this.coalRequirement;
+		return this.adamantiteOreRequirement;
 	}
 
 	@Override

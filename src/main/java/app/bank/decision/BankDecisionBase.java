@@ -23,29 +23,29 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
                 * (getRange() - ctx.getBankTask().getBaseline());
         if (Inventory.contains(453)
                 || (Inventory.contains(getItemId()) && !lowBars)) {
-            return dispenserRequirement;
+            return conveyorRequirement;
         }
         if (ctx.getStateTask().isNearFurnace() && !ctx.getEquipmentTask().isFull()) {
-            return oreRequirementI;
+            return coalBagAtFurnaceRequirement;
         }
         if (ctx.getStateTask().isActive()) {
-            return furnaceWidgetRequirement;
+            return moveToFurnaceRequirement;
         }
 
         if (ctx.getBankTask().hasVarbits(getOtherItemId())) {
-            return coalBagRequirement;
+            return barDispenserRequirement;
         }
         if (!ctx.getBankChecker().isBankReady()) {
             return bankRequirement;
         }
         if (ctx.getPlayerTask().hasItems(getOtherItemId(), getItemId())) {
-            return bankWidgetRequirement;
+            return depositRequirement;
         }
         if (ctx.getEquipmentTask().isFull()) {
-            return oreRequirementH;
+            return coalBagFullRequirement;
         }
         if (lowBars) {
-            return barRequirementE;
+            return coalRequirement;
         }
         if (!ctx.getPlayerTask().hasItems(getItemId())) {
             return buildAction();
@@ -70,7 +70,7 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
         int[] coalBagIds = new int[]{12019, 24480};
         if (!Inventory.contains(coalBagIds)) {
             if (Bank.isOpen()) {
-                return oreRequirementC;
+                return coalBagRequirement;
             }
             return bankRequirement;
         }
@@ -78,14 +78,14 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
         if (!Inventory.contains(gloveIds)
                 && !Equipment.contains(gloveIds)) {
             if (Bank.isOpen()) {
-                return barRequirementG;
+                return glovesRequirement;
             }
             return bankRequirement;
         }
 
         // Gloves carried rather than worn are handled before resolve continues.
         if (Inventory.contains(gloveIds)) {
-            return oreRequirementG;
+            return equipGlovesRequirement;
         }
 
         // Null lets resolve continue to the main checks.

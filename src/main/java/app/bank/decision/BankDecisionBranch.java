@@ -26,43 +26,43 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
                 * (getRange() - ctx.getBankTask().getBaseline());
         // 444 = gold ore
         if (ctx.getPlayerTask().hasItems(444) && !ctx.getSetupTask().hasBasicEquipment()) {
-            return oreRequirementA;
+            return equipGauntletsRequirement;
         }
         if (ctx.getPlayerTask().hasItems(453, 444)
                 || (ctx.getPlayerTask().hasItems(getItemId()) && !lowBars)) {
-            return dispenserRequirement;
+            return conveyorRequirement;
         }
         // When barsPerOre is 27, the furnace interface is handled until equipment is full, not
         // only while it is empty.
         if (ctx.getStateTask().isNearFurnace()
                 && (ctx.getEquipmentTask().isEmpty()
                 || (barsPerOre == 27 && !ctx.getEquipmentTask().isFull()))) {
-            return oreRequirementI;
+            return coalBagAtFurnaceRequirement;
         }
         if (ctx.getStateTask().isActive()) {
-            return furnaceWidgetRequirement;
+            return moveToFurnaceRequirement;
         }
         // 2357 = gold bar
         if (ctx.getBankTask().hasVarbits(getOtherItemId(), 2357)) {
             if (!ctx.getSetupTask().hasRunnerEquipment()) {
-                return oreRequirementG;
+                return equipGlovesRequirement;
             }
-            return coalBagRequirement;
+            return barDispenserRequirement;
         }
         if (!ctx.getBankChecker().isBankReady()) {
             return bankRequirement;
         }
         if (ctx.getPlayerTask().hasItems(2357, getOtherItemId(), getItemId())) {
-            return bankWidgetRequirement;
+            return depositRequirement;
         }
         if (lowBars && !ctx.getSetupTask().hasBasicEquipment()) {
-            return oreRequirementA;
+            return equipGauntletsRequirement;
         }
         if (!ctx.getEquipmentTask().isEmpty()) {
-            return ctx.getEquipmentTask().isFull() ? oreRequirementH : oreRequirementB;
+            return ctx.getEquipmentTask().isFull() ? coalBagFullRequirement : coalBagPartialRequirement;
         }
         if (lowBars) {
-            return barRequirementE;
+            return coalRequirement;
         }
         if (!ctx.getPlayerTask().hasItems(getItemId())) {
             return buildAction();
@@ -78,7 +78,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         // is requested first.
         if (!Inventory.contains(coalBagIds)) {
             if (Bank.isOpen()) {
-                return oreRequirementC;
+                return coalBagRequirement;
             }
             return bankRequirement;
         }
@@ -86,7 +86,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         if (!Inventory.contains(gloveIds)
                 && !ctx.getSetupTask().hasRunnerEquipment()) {
             if (Bank.isOpen()) {
-                return barRequirementG;
+                return glovesRequirement;
             }
             return bankRequirement;
         }
@@ -94,36 +94,36 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
                 && !Inventory.contains(13280)
                 && !Equipment.contains(13280)) {
             if (ctx.getBankChecker().isBankReady()) {
-                return oreRequirementE;
+                return maxCapeRequirement;
             }
             return bankRequirement;
         }
         if (Inventory.contains(13280) && !Equipment.contains(13280)) {
-            return barRequirementB;
+            return equipMaxCapeRequirement;
         }
         if (ctx.getBankChecker().hasItems(9795, 9796)
                 && !Inventory.contains(9795, 9796)
                 && !Equipment.contains(9795, 9796, 13280)) {
             if (Bank.isOpen()) {
-                return oreRequirementF;
+                return smithingCapeRequirement;
             }
             return bankRequirement;
         }
         if (Inventory.contains(9795, 9796)
                 && !Equipment.contains(9795, 9796, 13280)) {
-            return oreRequirementD;
+            return equipSmithingCapeRequirement;
         }
         // 776 = goldsmith gauntlets
         if (!Inventory.contains(776)
                 && !ctx.getSetupTask().hasBasicEquipment()) {
             if (Bank.isOpen()) {
-                return barRequirementA;
+                return gauntletsRequirement;
             }
             return bankRequirement;
         }
         if (!ctx.getSetupTask().hasBasicEquipment()
                 && !ctx.getSetupTask().hasRunnerEquipment()) {
-            return oreRequirementA;
+            return equipGauntletsRequirement;
         }
         // Null tells resolve that every setup item is in place.
         return null;

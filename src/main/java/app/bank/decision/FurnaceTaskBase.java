@@ -11,31 +11,31 @@ import net.runelite.api.widgets.WidgetInfo;
 public abstract class FurnaceTaskBase {
 
     protected final Task2 primaryOreRequirement;
-    protected final Task2 coalRequirement;
+    protected final Task2 adamantiteOreRequirement;
     protected final Task2 bankRequirement;
-    protected final Task2 oreBagRequirement;
-    protected final Task2 oreRequirementB;
+    protected final Task2 mithrilOreRequirement;
+    protected final Task2 coalBagPartialRequirement;
     protected final Task2 equipmentRequirement;
-    protected final Task2 barRequirementA;
-    protected final Task2 oreRequirementC;
-    protected final Task2 barRequirementB;
-    protected final Task2 oreRequirementD;
-    protected final Task2 oreRequirementA;
-    protected final Task2 furnaceRequirement;
+    protected final Task2 gauntletsRequirement;
     protected final Task2 coalBagRequirement;
-    protected final Task2 barRequirementD;
-    protected final Task2 oreRequirementE;
-    protected final Task2 oreRequirementF;
-    protected final Task2 barRequirementE;
-    protected final Task2 dispenserRequirement;
-    protected final Task2 barRequirementF;
-    protected final Task2 oreRequirementG;
-    protected final Task2 bankWidgetRequirement;
-    protected final Task2 oreRequirementH;
+    protected final Task2 equipMaxCapeRequirement;
+    protected final Task2 equipSmithingCapeRequirement;
+    protected final Task2 equipGauntletsRequirement;
+    protected final Task2 runiteOreRequirement;
+    protected final Task2 barDispenserRequirement;
+    protected final Task2 goldOreRequirement;
+    protected final Task2 maxCapeRequirement;
+    protected final Task2 smithingCapeRequirement;
+    protected final Task2 coalRequirement;
+    protected final Task2 conveyorRequirement;
+    protected final Task2 ironOreRequirement;
+    protected final Task2 equipGlovesRequirement;
+    protected final Task2 depositRequirement;
+    protected final Task2 coalBagFullRequirement;
     private static int[] constants;
-    protected final Task2 oreRequirementI;
-    protected final Task2 barRequirementG;
-    protected final Task2 furnaceWidgetRequirement;
+    protected final Task2 coalBagAtFurnaceRequirement;
+    protected final Task2 glovesRequirement;
+    protected final Task2 moveToFurnaceRequirement;
     static {
         // Runs once when the class loads, before any constructor, so the constructor can always
         // index constants.
@@ -59,86 +59,86 @@ public abstract class FurnaceTaskBase {
         final int[] array = new int[constants[0]];
         array[constants[1]] = constants[2];
         array[constants[3]] = constants[4];
-        this.oreRequirementH = new ItemInteractTask(decodedString, array);
+        this.coalBagFullRequirement = new ItemInteractTask(decodedString, array);
         String decodedString2 = CipherStrings.decodedString01;
         final int[] array2 = new int[constants[0]];
         array2[constants[1]] = constants[2];
         array2[constants[3]] = constants[4];
-        this.oreRequirementB = new ItemInteractTask(decodedString2, array2);
+        this.coalBagPartialRequirement = new ItemInteractTask(decodedString2, array2);
         String decodedString3 = CipherStrings.decodedString02;
         final int[] array3 = new int[constants[0]];
         array3[constants[1]] = constants[2];
         array3[constants[3]] = constants[4];
-        this.oreRequirementI = new ItemInteractTask(decodedString3, array3);
+        this.coalBagAtFurnaceRequirement = new ItemInteractTask(decodedString3, array3);
         String decodedString4 = CipherStrings.decodedString03;
         final int[] array4 = new int[constants[0]];
         array4[constants[1]] = constants[2];
         array4[constants[3]] = constants[4];
         // Uses the same two ids as the three group requirements above, but as a BankWithdrawTask
         // rather than an ItemInteractTask.
-        this.oreRequirementC = new BankWithdrawTask(decodedString4, array4);
+        this.coalBagRequirement = new BankWithdrawTask(decodedString4, array4);
         String decodedString5 = CipherStrings.decodedString04;
         final int[] array5 = new int[constants[3]];
         array5[constants[1]] = constants[5];
-        this.barRequirementE = new BankWithdrawTask(decodedString5, array5);
+        this.coalRequirement = new BankWithdrawTask(decodedString5, array5);
         String decodedString6 = CipherStrings.decodedString05;
         final int[] array6 = new int[constants[3]];
         array6[constants[1]] = constants[6];
-        this.barRequirementD = new BankWithdrawTask(decodedString6, array6);
+        this.goldOreRequirement = new BankWithdrawTask(decodedString6, array6);
         String decodedString7 = CipherStrings.decodedString06;
         final int[] array7 = new int[constants[3]];
         array7[constants[1]] = constants[7];
-        this.barRequirementF = new BankWithdrawTask(decodedString7, array7);
+        this.ironOreRequirement = new BankWithdrawTask(decodedString7, array7);
         String decodedString8 = CipherStrings.decodedString07;
         final int[] array8 = new int[constants[3]];
         array8[constants[1]] = constants[8];
-        this.oreBagRequirement = new BankWithdrawTask(decodedString8, array8);
+        this.mithrilOreRequirement = new BankWithdrawTask(decodedString8, array8);
         String decodedString9 = CipherStrings.decodedString08;
         final int[] array9 = new int[constants[3]];
         array9[constants[1]] = constants[9];
-        this.coalRequirement = new BankWithdrawTask(decodedString9, array9);
+        this.adamantiteOreRequirement = new BankWithdrawTask(decodedString9, array9);
         String decodedString10 = CipherStrings.decodedString09;
         final int[] array10 = new int[constants[3]];
         array10[constants[1]] = constants[10];
-        this.furnaceRequirement = new BankWithdrawTask(decodedString10, array10);
+        this.runiteOreRequirement = new BankWithdrawTask(decodedString10, array10);
         String decodedString11 = CipherStrings.decodedString12;
         final int[] array11 = new int[constants[0]];
         array11[constants[1]] = constants[11];
         array11[constants[3]] = constants[12];
         // This pair and the three pairs after it each use one id set twice, once as an
         // BankWithdrawTask and once as an ItemInteractTask.
-        this.barRequirementG = new BankWithdrawTask(decodedString11, array11);
+        this.glovesRequirement = new BankWithdrawTask(decodedString11, array11);
         String decodedString12 = CipherStrings.decodedString13;
         final int[] array12 = new int[constants[0]];
         array12[constants[1]] = constants[11];
         array12[constants[3]] = constants[12];
-        this.oreRequirementG = new ItemInteractTask(decodedString12, array12);
+        this.equipGlovesRequirement = new ItemInteractTask(decodedString12, array12);
         String decodedString13 = CipherStrings.decodedString14;
         final int[] array13 = new int[constants[3]];
         array13[constants[1]] = constants[13];
-        this.barRequirementA = new BankWithdrawTask(decodedString13, array13);
+        this.gauntletsRequirement = new BankWithdrawTask(decodedString13, array13);
         String decodedString14 = CipherStrings.decodedString15;
         final int[] array14 = new int[constants[3]];
         array14[constants[1]] = constants[13];
-        this.oreRequirementA = new ItemInteractTask(decodedString14, array14);
+        this.equipGauntletsRequirement = new ItemInteractTask(decodedString14, array14);
         String decodedString15 = CipherStrings.decodedString16;
         final int[] array15 = new int[constants[0]];
         array15[constants[1]] = constants[14];
         array15[constants[3]] = constants[15];
-        this.oreRequirementF = new BankWithdrawTask(decodedString15, array15);
+        this.smithingCapeRequirement = new BankWithdrawTask(decodedString15, array15);
         String decodedString16 = CipherStrings.decodedString17;
         final int[] array16 = new int[constants[3]];
         array16[constants[1]] = constants[16];
-        this.oreRequirementE = new BankWithdrawTask(decodedString16, array16);
+        this.maxCapeRequirement = new BankWithdrawTask(decodedString16, array16);
         String decodedString17 = CipherStrings.decodedString18;
         final int[] array17 = new int[constants[0]];
         array17[constants[1]] = constants[14];
         array17[constants[3]] = constants[15];
-        this.oreRequirementD = new ItemInteractTask(decodedString17, array17);
+        this.equipSmithingCapeRequirement = new ItemInteractTask(decodedString17, array17);
         String decodedString18 = CipherStrings.decodedString19;
         final int[] array18 = new int[constants[3]];
         array18[constants[1]] = constants[16];
-        this.barRequirementB = new ItemInteractTask(decodedString18, array18);
+        this.equipMaxCapeRequirement = new ItemInteractTask(decodedString18, array18);
         // Its ids come from BarType.getItemIds(), not from constants.
         this.equipmentRequirement = new ItemInteractTask(CipherStrings.decodedString10, BarType.getItemIds());
         String decodedString19 = CipherStrings.decodedString11;
@@ -152,13 +152,13 @@ public abstract class FurnaceTaskBase {
         array19[constants[23]] = constants[24];
         this.primaryOreRequirement = new ItemInteractTask(decodedString19, array19);
         // Matches the bank's deposit-inventory widget, not an item.
-        this.bankWidgetRequirement = new WidgetClickTask(CipherStrings.decodedString20, WidgetInfo.BANK_DEPOSIT_INVENTORY);
+        this.depositRequirement = new WidgetClickTask(CipherStrings.decodedString20, WidgetInfo.BANK_DEPOSIT_INVENTORY);
         // These three each match a single numeric id rather than an item list.
-        this.dispenserRequirement = new NearestObjectTask(CipherStrings.decodedString21, constants[25]);
+        this.conveyorRequirement = new NearestObjectTask(CipherStrings.decodedString21, constants[25]);
         this.bankRequirement = new NearestObjectTask(CipherStrings.decodedString22, constants[26]);
-        this.coalBagRequirement = new NearestObjectTask(CipherStrings.decodedString23, constants[27]);
+        this.barDispenserRequirement = new NearestObjectTask(CipherStrings.decodedString23, constants[27]);
         // Reads the furnace location from SquireBlastFurnace at the moment the constructor runs.
-        this.furnaceWidgetRequirement = new MoveToTask(CipherStrings.decodedString24, SquireBlastFurnace.furnaceLocation);
+        this.moveToFurnaceRequirement = new MoveToTask(CipherStrings.decodedString24, SquireBlastFurnace.furnaceLocation);
     }
 
     public abstract String getTaskName();

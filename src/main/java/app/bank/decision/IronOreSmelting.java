@@ -2,7 +2,7 @@ package app.bank.decision;
 
 /**
  * Iron ore task on the BankDecisionBase base, the same base the bar tasks use. It returns
- * barRequirementF with its range from FurnaceOre.IRON.
+ * ironOreRequirement with its range from FurnaceOre.IRON.
  */
 public class IronOreSmelting extends BankDecisionBase {
     private static int[] constants8;
@@ -37,6 +37,6 @@ public class IronOreSmelting extends BankDecisionBase {
 
     @Override
     protected Task2 buildAction() {
-        return this.barRequirementF;
+        return this.ironOreRequirement;
     }
 }

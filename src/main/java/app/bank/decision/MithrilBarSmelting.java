@@ -1,7 +1,7 @@
 package app.bank.decision;
 
 /**
- * Mithril bar task. It shares the mithril range and the ore-bag requirement with
+ * Mithril bar task. It shares the mithril range and the mithril ore requirement with
  * MithrilOreSmelting and differs in base class and ids.
  */
 public class MithrilBarSmelting extends BankDecisionBase {
@@ -17,7 +17,7 @@ public class MithrilBarSmelting extends BankDecisionBase {
 
     @Override
     protected Task2 buildAction() {
-        return this.oreBagRequirement;
+        return this.mithrilOreRequirement;
     }
 
     @Override

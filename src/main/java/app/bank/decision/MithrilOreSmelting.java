@@ -27,7 +27,7 @@ public class MithrilOreSmelting extends BankDecisionBranch {
 
     @Override
     protected Task2 buildAction() {
-        return this.oreBagRequirement;
+        return this.mithrilOreRequirement;
     }
 
     private static void initConstants5() {

@@ -1,7 +1,7 @@
 package app.bank.decision;
 
 /**
- * Runite bar task. It returns the same furnaceRequirement as RuniteOreSmelting and takes its range
+ * Runite bar task. It returns the same runiteOreRequirement as RuniteOreSmelting and takes its range
  * from FurnaceOre.RUNITE.
  */
 public class RuniteBarSmelting extends BankDecisionBase {
@@ -17,7 +17,7 @@ public class RuniteBarSmelting extends BankDecisionBase {
 
     @Override
     protected Task2 buildAction() {
-        return this.furnaceRequirement;
+        return this.runiteOreRequirement;
     }
 
     private static void initConstants6() {

@@ -22,7 +22,7 @@ public class RuniteOreSmelting extends BankDecisionBranch {
 
     @Override
     protected Task2 buildAction() {
-        return this.furnaceRequirement;
+        return this.runiteOreRequirement;
     }
 
     private static void initConstants7() {
