@@ -23,30 +23,30 @@ public class ActionSelector extends FurnaceTaskBase
         if (isNotNull(resolveBankItem)) {
             return resolveBankItem;
         }
-        if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
-            if (isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
+        if (asBoolean(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
+            if (isZero(taskContext.getEquipmentChecker().hasBasicEquipment() ? 1 : 0)) {
                 return this.equipGauntletsRequirement;
             }
             return this.conveyorRequirement;
         }
         else {
-            if (asBoolean(taskContext.getStateTask().isActive() ? 1 : 0)) {
+            if (asBoolean(taskContext.getProximityChecker().isActive() ? 1 : 0)) {
                 return this.moveToFurnaceRequirement;
             }
-            if (asBoolean(taskContext.getBankTask().hasVarbits(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
-                if (!isZero(taskContext.getSetupTask().hasRunnerEquipment() ? 1 : 0)) {
+            if (asBoolean(taskContext.getVarbitCounter().hasVarbits(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
+                if (!isZero(taskContext.getEquipmentChecker().hasRunnerEquipment() ? 1 : 0)) {
                     return this.barDispenserRequirement;
                 }
                 return this.equipGlovesRequirement;
             }
             else if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
+                if (asBoolean(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[11] }) ? 1 : 0)) {
                     return this.depositRequirement;
                 }
-                if (isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
+                if (isZero(taskContext.getEquipmentChecker().hasBasicEquipment() ? 1 : 0)) {
                     return this.equipGauntletsRequirement;
                 }
-                if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
+                if (isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[10] }) ? 1 : 0)) {
                     return this.goldOreRequirement;
                 }
             }
@@ -59,7 +59,7 @@ public class ActionSelector extends FurnaceTaskBase
     }
     
     private Task2 resolveBankItem(final FurnaceController taskContext) {
-        if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[2], ActionSelector.lookupTable[4] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasRunnerEquipment() ? 1 : 0)) {
+        if (isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[2], ActionSelector.lookupTable[4] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasRunnerEquipment() ? 1 : 0)) {
             Task2 task;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task = this.glovesRequirement;
@@ -69,7 +69,7 @@ public class ActionSelector extends FurnaceTaskBase
             }
             return task;
         }
-        if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+        if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             Task2 task2;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task2 = this.maxCapeRequirement;
@@ -79,10 +79,10 @@ public class ActionSelector extends FurnaceTaskBase
             }
             return task2;
         }
-        if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+        if (asBoolean(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             return this.equipMaxCapeRequirement;
         }
-        if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+        if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             Task2 task3;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task3 = this.smithingCapeRequirement;
@@ -92,10 +92,10 @@ public class ActionSelector extends FurnaceTaskBase
             }
             return task3;
         }
-        if (asBoolean(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
+        if (asBoolean(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             return this.equipSmithingCapeRequirement;
         }
-        if (isZero(taskContext.getPlayerTask().hasItems(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getSetupTask().hasBasicEquipment() ? 1 : 0)) {
+        if (isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasBasicEquipment() ? 1 : 0)) {
             Task2 task4;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
                 task4 = this.gauntletsRequirement;

@@ -45,7 +45,7 @@ public class BankCoalBagTask extends BaseTask<ItemInteractTask>
 		else
 		{
 			item.interact( stringConstants[2]);
-			ctx.getEquipmentTask().refreshFromInventory();
+			ctx.getCoalBag().refreshFromInventory();
 		}
 
 		return intConstants2[1] != 0;

@@ -19,35 +19,35 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
         // Worked example: range 4 and baseline 1 make lowBars true below 27 × 3 = 81 coal.
         int barsPerOre = 27;
         // 453 = coal
-        boolean lowBars = ctx.getBankTask().sumBarVarbits(453) < barsPerOre
-                * (getRange() - ctx.getBankTask().getBaseline());
+        boolean lowBars = ctx.getVarbitCounter().sumBarVarbits(453) < barsPerOre
+                * (getRange() - ctx.getVarbitCounter().getBaseline());
         if (Inventory.contains(453)
                 || (Inventory.contains(getItemId()) && !lowBars)) {
             return conveyorRequirement;
         }
-        if (ctx.getStateTask().isNearFurnace() && !ctx.getEquipmentTask().isFull()) {
+        if (ctx.getProximityChecker().isNearFurnace() && !ctx.getCoalBag().isFull()) {
             return coalBagAtFurnaceRequirement;
         }
-        if (ctx.getStateTask().isActive()) {
+        if (ctx.getProximityChecker().isActive()) {
             return moveToFurnaceRequirement;
         }
 
-        if (ctx.getBankTask().hasVarbits(getOtherItemId())) {
+        if (ctx.getVarbitCounter().hasVarbits(getOtherItemId())) {
             return barDispenserRequirement;
         }
         if (!ctx.getBankChecker().isBankReady()) {
             return bankRequirement;
         }
-        if (ctx.getPlayerTask().hasItems(getOtherItemId(), getItemId())) {
+        if (ctx.getInventoryCounter().hasItems(getOtherItemId(), getItemId())) {
             return depositRequirement;
         }
-        if (ctx.getEquipmentTask().isFull()) {
+        if (ctx.getCoalBag().isFull()) {
             return coalBagFullRequirement;
         }
         if (lowBars) {
             return coalRequirement;
         }
-        if (!ctx.getPlayerTask().hasItems(getItemId())) {
+        if (!ctx.getInventoryCounter().hasItems(getItemId())) {
             return buildAction();
         }
         return bankRequirement;

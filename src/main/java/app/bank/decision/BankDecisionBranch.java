@@ -17,34 +17,34 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
             return next;
         }
 
-        boolean usesBasic = ctx.getSetupTask().hasEquipped(9795, 9796);
+        boolean usesBasic = ctx.getEquipmentChecker().hasEquipped(9795, 9796);
         // Worked example: with range 5 and baseline 2, lowBars holds below 27 × 3 = 81 coal, or 78
         // without 9795/9796 equipped.
         int barsPerOre = usesBasic ? 27 : 26;
         // 453 = coal
-        boolean lowBars = ctx.getBankTask().sumBarVarbits(453) < barsPerOre
-                * (getRange() - ctx.getBankTask().getBaseline());
+        boolean lowBars = ctx.getVarbitCounter().sumBarVarbits(453) < barsPerOre
+                * (getRange() - ctx.getVarbitCounter().getBaseline());
         // 444 = gold ore
-        if (ctx.getPlayerTask().hasItems(444) && !ctx.getSetupTask().hasBasicEquipment()) {
+        if (ctx.getInventoryCounter().hasItems(444) && !ctx.getEquipmentChecker().hasBasicEquipment()) {
             return equipGauntletsRequirement;
         }
-        if (ctx.getPlayerTask().hasItems(453, 444)
-                || (ctx.getPlayerTask().hasItems(getItemId()) && !lowBars)) {
+        if (ctx.getInventoryCounter().hasItems(453, 444)
+                || (ctx.getInventoryCounter().hasItems(getItemId()) && !lowBars)) {
             return conveyorRequirement;
         }
         // When barsPerOre is 27, the furnace interface is handled until equipment is full, not
         // only while it is empty.
-        if (ctx.getStateTask().isNearFurnace()
-                && (ctx.getEquipmentTask().isEmpty()
-                || (barsPerOre == 27 && !ctx.getEquipmentTask().isFull()))) {
+        if (ctx.getProximityChecker().isNearFurnace()
+                && (ctx.getCoalBag().isEmpty()
+                || (barsPerOre == 27 && !ctx.getCoalBag().isFull()))) {
             return coalBagAtFurnaceRequirement;
         }
-        if (ctx.getStateTask().isActive()) {
+        if (ctx.getProximityChecker().isActive()) {
             return moveToFurnaceRequirement;
         }
         // 2357 = gold bar
-        if (ctx.getBankTask().hasVarbits(getOtherItemId(), 2357)) {
-            if (!ctx.getSetupTask().hasRunnerEquipment()) {
+        if (ctx.getVarbitCounter().hasVarbits(getOtherItemId(), 2357)) {
+            if (!ctx.getEquipmentChecker().hasRunnerEquipment()) {
                 return equipGlovesRequirement;
             }
             return barDispenserRequirement;
@@ -52,19 +52,19 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         if (!ctx.getBankChecker().isBankReady()) {
             return bankRequirement;
         }
-        if (ctx.getPlayerTask().hasItems(2357, getOtherItemId(), getItemId())) {
+        if (ctx.getInventoryCounter().hasItems(2357, getOtherItemId(), getItemId())) {
             return depositRequirement;
         }
-        if (lowBars && !ctx.getSetupTask().hasBasicEquipment()) {
+        if (lowBars && !ctx.getEquipmentChecker().hasBasicEquipment()) {
             return equipGauntletsRequirement;
         }
-        if (!ctx.getEquipmentTask().isEmpty()) {
-            return ctx.getEquipmentTask().isFull() ? coalBagFullRequirement : coalBagPartialRequirement;
+        if (!ctx.getCoalBag().isEmpty()) {
+            return ctx.getCoalBag().isFull() ? coalBagFullRequirement : coalBagPartialRequirement;
         }
         if (lowBars) {
             return coalRequirement;
         }
-        if (!ctx.getPlayerTask().hasItems(getItemId())) {
+        if (!ctx.getInventoryCounter().hasItems(getItemId())) {
             return buildAction();
         }
         // Fallback when the item is already held and coal stock is sufficient.
@@ -84,7 +84,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         }
         int[] gloveIds = new int[]{1580, 27031};
         if (!Inventory.contains(gloveIds)
-                && !ctx.getSetupTask().hasRunnerEquipment()) {
+                && !ctx.getEquipmentChecker().hasRunnerEquipment()) {
             if (Bank.isOpen()) {
                 return glovesRequirement;
             }
@@ -115,14 +115,14 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         }
         // 776 = goldsmith gauntlets
         if (!Inventory.contains(776)
-                && !ctx.getSetupTask().hasBasicEquipment()) {
+                && !ctx.getEquipmentChecker().hasBasicEquipment()) {
             if (Bank.isOpen()) {
                 return gauntletsRequirement;
             }
             return bankRequirement;
         }
-        if (!ctx.getSetupTask().hasBasicEquipment()
-                && !ctx.getSetupTask().hasRunnerEquipment()) {
+        if (!ctx.getEquipmentChecker().hasBasicEquipment()
+                && !ctx.getEquipmentChecker().hasRunnerEquipment()) {
             return equipGauntletsRequirement;
         }
         // Null tells resolve that every setup item is in place.

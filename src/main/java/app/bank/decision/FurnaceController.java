@@ -20,44 +20,44 @@ public class FurnaceController
 	@Inject
 	private SquireBlastFurnaceConfig config;
 	@Inject
-	private BarVarbitCounter bankTask;
+	private BarVarbitCounter varbitCounter;
 	@Inject
 	private BankItemChecker bankChecker;
 	@Inject
-	private InventorySlotTracker equipmentTask;
+	private InventorySlotTracker coalBag;
 	@Inject
-	private FurnaceProximityChecker stateTask;
+	private FurnaceProximityChecker proximityChecker;
 	@Inject
-	private InventoryItemCounter playerTask;
+	private InventoryItemCounter inventoryCounter;
 	@Inject
-	private EquipmentChecker setupTask;
+	private EquipmentChecker equipmentChecker;
 
 	static {
 		initConstants();
 	}
 
-	public EquipmentChecker getSetupTask() {
-		return this.setupTask;
+	public EquipmentChecker getEquipmentChecker() {
+		return this.equipmentChecker;
 	}
 
-	public InventoryItemCounter getPlayerTask() {
-		return this.playerTask;
+	public InventoryItemCounter getInventoryCounter() {
+		return this.inventoryCounter;
 	}
 
 	public SquireBlastFurnaceConfig getConfig() {
 		return this.config;
 	}
 
-	public InventorySlotTracker getEquipmentTask() {
-		return this.equipmentTask;
+	public InventorySlotTracker getCoalBag() {
+		return this.coalBag;
 	}
 
-	public BarVarbitCounter getBankTask() {
-		return this.bankTask;
+	public BarVarbitCounter getVarbitCounter() {
+		return this.varbitCounter;
 	}
 
-	public FurnaceProximityChecker getStateTask() {
-		return this.stateTask;
+	public FurnaceProximityChecker getProximityChecker() {
+		return this.proximityChecker;
 	}
 
 	public BankItemChecker getBankChecker() {
@@ -65,12 +65,12 @@ public class FurnaceController
 	}
 
 	/**
-	 * Clears the bank task's cache and resets the player task, which are the two objects run
-	 * refreshes at its end.
+	 * Clears the varbit counter's cache and resets the inventory counter, which are the two
+	 * objects run refreshes at its end.
 	 */
 	public void reset() {
-		this.bankTask.clearCache();
-		this.playerTask.reset();
+		this.varbitCounter.clearCache();
+		this.inventoryCounter.reset();
 	}
 
 	private static boolean isPositive(final int n) {
@@ -112,11 +112,10 @@ public class FurnaceController
 
 	public void run() {
 		// Acts only near the furnace and only when the inventory holds at least one of five ids.
-		if (isNonZero(this.stateTask.isNearFurnace() ? 1 : 0) && (!isZero(this.playerTask.containsItem(FurnaceController.constants[0]) ? 1 : 0) || !isZero(this.playerTask.containsItem(FurnaceController.constants[1]) ? 1 : 0) || !isZero(this.playerTask.containsItem(FurnaceController.constants[2]) ? 1 : 0) || !isZero(this.playerTask.containsItem(FurnaceController.constants[3]) ? 1 : 0) || isNonZero(this.playerTask.containsItem(FurnaceController.constants[4]) ? 1 : 0))) {
-			this.stateTask.setActive(FurnaceController.constants[5] != 0);
+		if (isNonZero(this.proximityChecker.isNearFurnace() ? 1 : 0) && (!isZero(this.inventoryCounter.containsItem(FurnaceController.constants[0]) ? 1 : 0) || !isZero(this.inventoryCounter.containsItem(FurnaceController.constants[1]) ? 1 : 0) || !isZero(this.inventoryCounter.containsItem(FurnaceController.constants[2]) ? 1 : 0) || !isZero(this.inventoryCounter.containsItem(FurnaceController.constants[3]) ? 1 : 0) || isNonZero(this.inventoryCounter.containsItem(FurnaceController.constants[4]) ? 1 : 0))) {
+			this.proximityChecker.setActive(FurnaceController.constants[5] != 0);
 			"".length();
 		}
-		final BarVarbitCounter bankTask = this.bankTask;
 		final int[] array = new int[FurnaceController.constants[6]];
 		array[FurnaceController.constants[7]] = FurnaceController.constants[8];
 		array[FurnaceController.constants[5]] = FurnaceController.constants[9];
@@ -125,32 +124,32 @@ public class FurnaceController
 		array[FurnaceController.constants[14]] = FurnaceController.constants[15];
 		// Runs after the furnace check, so when both checks match, this setActive call decides the
 		// final state.
-		if (isNonZero(bankTask.hasVarbits(array) ? 1 : 0)) {
-			this.stateTask.setActive(FurnaceController.constants[7] != 0);
+		if (isNonZero(this.varbitCounter.hasVarbits(array) ? 1 : 0)) {
+			this.proximityChecker.setActive(FurnaceController.constants[7] != 0);
 			"".length();
 		}
 		// The maximum count depends only on whether Equipment.contains reports the three ids.
 		if (isNonZero(Equipment.contains(FurnaceController.constants[16], FurnaceController.constants[17], FurnaceController.constants[18]) ? 1 : 0)) {
-			this.equipmentTask.setMaxCount(FurnaceController.constants[19]);
+			this.coalBag.setMaxCount(FurnaceController.constants[19]);
 			"".length();
 			if ("  ".length() <= 0) {
 				return;
 			}
 		}
 		else {
-			this.equipmentTask.setMaxCount(FurnaceController.constants[20]);
+			this.coalBag.setMaxCount(FurnaceController.constants[20]);
 		}
 		// All four conditions must hold: something is pending, the bank is open, and both
-		// playerTask and Inventory report the id.
-		if (isPositive(this.equipmentTask.getPendingCount()) && isNonZero(Bank.isOpen() ? 1 : 0) && isNonZero(this.playerTask.containsItem(FurnaceController.constants[21]) ? 1 : 0) && isNonZero(Inventory.contains(FurnaceController.constants[21]) ? 1 : 0)) {
+		// inventoryCounter and Inventory report the id.
+		if (isPositive(this.coalBag.getPendingCount()) && isNonZero(Bank.isOpen() ? 1 : 0) && isNonZero(this.inventoryCounter.containsItem(FurnaceController.constants[21]) ? 1 : 0) && isNonZero(Inventory.contains(FurnaceController.constants[21]) ? 1 : 0)) {
 			// A one-slot array holding constants[7], passed on as the slot list.
 			final int[] slots = new int[FurnaceController.constants[5]];
 			slots[FurnaceController.constants[7]] = FurnaceController.constants[7];
-			this.equipmentTask.updatePending(slots);
+			this.coalBag.updatePending(slots);
 		}
 		// Always runs, even when no check above matched, so the next call starts from this call's
 		// inventory and baselines.
-		this.playerTask.snapshotInventory();
-		this.bankTask.cacheBaselines();
+		this.inventoryCounter.snapshotInventory();
+		this.varbitCounter.cacheBaselines();
 	}
 }

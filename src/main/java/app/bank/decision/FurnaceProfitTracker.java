@@ -148,7 +148,7 @@ public class FurnaceProfitTracker {
                 constants[13]
         };
         for (final int itemId : inventoryItems) {
-            final int itemCount = taskContext.getPlayerTask().countItems(itemId);
+            final int itemCount = taskContext.getInventoryCounter().countItems(itemId);
             if (isPositive(itemCount)) {
                 itemCounts.put(itemId, itemCounts.getOrDefault(itemId, constants[0]) + itemCount);
             }

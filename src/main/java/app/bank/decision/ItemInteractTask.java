@@ -170,12 +170,12 @@ public class ItemInteractTask extends Task2 {
             }
             case 2: {
                 item.interact(strings[constants[9]]);
-                ctx.getEquipmentTask().refreshFromInventory();
+                ctx.getCoalBag().refreshFromInventory();
                 break;
             }
             case 3: {
                 item.interact(action);
-                ctx.getEquipmentTask().updateFromFreeSlots();
+                ctx.getCoalBag().updateFromFreeSlots();
                 break;
             }
         }

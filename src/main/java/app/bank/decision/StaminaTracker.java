@@ -209,7 +209,7 @@ public class StaminaTracker {
         double barValue = gt2(gold ? 1 : 0)
                 ? BarType.GOLD_BAR.getPrice()
                 : BarType.COAL.getPrice();
-        int maxWithdraw = services.getPlayerTask().countUnlistedStacks();
+        int maxWithdraw = services.getInventoryCounter().countUnlistedStacks();
         if (gt2(services.getBankChecker().hasItems(targetItem) ? 1 : 0)) {
             maxWithdraw = Math.min(maxWithdraw,
                     Bank.getCount(new int[]{gt2(strategy.getTaskName()
@@ -233,22 +233,22 @@ public class StaminaTracker {
 
     private int getStockValue() {
         return (int) Math.round(0.0
-                + services.getPlayerTask()
+                + services.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[20], CONSTANTS[21], CONSTANTS[22], CONSTANTS[23]})
                         * BarType.GOLD_BAR.getPrice()
-                + services.getPlayerTask()
+                + services.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[24], CONSTANTS[19], CONSTANTS[25], CONSTANTS[18]})
                         * BarType.COAL.getPrice()
-                + services.getPlayerTask()
+                + services.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[26]})
                         * BarType.ADAMANTITE_BAR.getPrice()
-                + services.getPlayerTask()
+                + services.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[27]})
                         * BarType.ADAMANTITE_ORE.getPrice()
-                + services.getPlayerTask()
+                + services.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[28]})
                         * BarType.MITHRIL_BAR.getPrice()
-                + services.getPlayerTask()
+                + services.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[29]})
                         * BarType.MITHRIL_ORE.getPrice());
     }
@@ -331,7 +331,7 @@ public class StaminaTracker {
         }
 
         boolean isBucketedMetal = isIn(generalPurpose ? 1 : 0)
-                && isGt(services.getEquipmentTask().getCurrentCount(), CONSTANTS[7]);
+                && isGt(services.getCoalBag().getCurrentCount(), CONSTANTS[7]);
         if (isBucketedMetal) {
             discount += 2;
         }

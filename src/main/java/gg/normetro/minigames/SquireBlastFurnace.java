@@ -164,35 +164,35 @@ public class SquireBlastFurnace extends SquirePlugin {
 			return;
 		}
 		String contents = e.getMessage();
-		int before = (controller.getEquipmentTask()
+		int before = (controller.getCoalBag()
 				.getMaxCount() == SquireBlastFurnace.constants[5]) ? SquireBlastFurnace.constants[3]
 						: SquireBlastFurnace.constants[4];
 		Matcher reset = resetPattern.matcher(contents);
 		Matcher unlock = unlockPattern.matcher(contents);
 		if (reset.matches()) {
-			controller.getEquipmentTask()
+			controller.getCoalBag()
 					.updateFromFreeSlots();
 		} else if (unlock.matches()) {
-			controller.getEquipmentTask()
+			controller.getCoalBag()
 					.refreshFromInventory();
 		}
 		if (contents.equals(SquireBlastFurnace.strings[SquireBlastFurnace.constants[2]])) {
 			if (Inventory.contains(new int[]{SquireBlastFurnace.constants[6]})) {
 				// an empty array clears the pending values
-				controller.getEquipmentTask()
+				controller.getCoalBag()
 						.updatePending(new int[SquireBlastFurnace.constants[0]]);
 			} else {
-				controller.getEquipmentTask()
+				controller.getCoalBag()
 						.updatePending(new int[]{SquireBlastFurnace.constants[2]});
 			}
 		}
 		if (before == controller
-				.getEquipmentTask().getPendingCount()) {
-			controller.getEquipmentTask()
+				.getCoalBag().getPendingCount()) {
+			controller.getCoalBag()
 					.updatePending(new int[]{SquireBlastFurnace.constants[0]});
 			if (controller
-					.getEquipmentTask().getCurrentCount() > SquireBlastFurnace.constants[2]) {
-				controller.getEquipmentTask()
+					.getCoalBag().getCurrentCount() > SquireBlastFurnace.constants[2]) {
+				controller.getCoalBag()
 						.clampCount(SquireBlastFurnace.constants[0]);
 			}
 		}
@@ -304,11 +304,11 @@ public class SquireBlastFurnace extends SquirePlugin {
 			MenuOptionClicked menuOptionClicked) {
 		if (menuOptionClicked.getMenuOption().equals(
 				CipherStrings.decodedString35)) {
-			this.controller.getEquipmentTask().refreshFromInventory();
+			this.controller.getCoalBag().refreshFromInventory();
 		}
 		if (menuOptionClicked.getMenuOption().equals(
 				CipherStrings.decodedString36)) {
-			this.controller.getEquipmentTask().updateFromFreeSlots();
+			this.controller.getCoalBag().updateFromFreeSlots();
 		}
 		if (menuOptionClicked.getMenuOption().equals(
 				CipherStrings.decodedString37)) {
