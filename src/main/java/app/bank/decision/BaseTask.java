@@ -9,24 +9,24 @@ public abstract class BaseTask<T extends Task2> extends Task
 {
 	private static int[] intConstants;
 	protected final SquireBlastFurnace furnace;
-	protected final FurnaceBarManager context;
+	protected final FurnaceBarManager barManager;
 	protected final Class<T> targetType;
 	protected final Predicate<String> filter;
 
 	public BaseTask(SquireBlastFurnace plugin, final Class<T> targetType, final Predicate<String> filter)
 	{
 		this.furnace = plugin;
-		this.context = plugin.getSessionTracker();
+		this.barManager = plugin.getBarManager();
 		this.targetType = targetType;
 		this.filter = filter;
-		this.context.getPredicates().add( filter );
+		this.barManager.getPredicates().add( filter );
 		"".length();
 	}
 
 	public BaseTask(SquireBlastFurnace plugin, final Class<T> targetType)
 	{
 		this.furnace = plugin;
-		this.context = plugin.getSessionTracker();
+		this.barManager = plugin.getBarManager();
 		this.targetType = targetType;
 		this.filter = null;
 	}
@@ -34,7 +34,7 @@ public abstract class BaseTask<T extends Task2> extends Task
 	@Override
 	public boolean run()
 	{
-		final Task2 resolveSelection = context.resolveSelection();
+		final Task2 resolveSelection = barManager.resolveSelection();
 		if ( isZero( targetType.isInstance( resolveSelection ) ? 1 : 0 ) )
 		{
 			return BaseTask.intConstants[0] != 0;

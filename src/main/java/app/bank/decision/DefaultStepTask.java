@@ -24,7 +24,7 @@ public class DefaultStepTask extends BaseTask<Task2>
 	@Override
 	public boolean execute( Task2 action, FurnaceController ctx )
 	{
-		if ( isNonZero( context.matchesAny(action) ? 1 : 0 ) )
+		if ( isNonZero( barManager.matchesAny(action) ? 1 : 0 ) )
 		{
 			return DefaultStepTask.intConstants3[0] != 0;
 		}

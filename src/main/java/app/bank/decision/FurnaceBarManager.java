@@ -17,9 +17,9 @@ public class FurnaceBarManager {
     @Inject
     private SquireBlastFurnaceConfig config;
     @Inject
-    private FurnaceController priceSource;
+    private FurnaceController controller;
 
-    private final InventoryBankSelector cache = new InventoryBankSelector();
+    private final InventoryBankSelector staminaSelector = new InventoryBankSelector();
     private final Set<Predicate<String>> predicates = new HashSet<>();
     @Getter
     private Task2 selection;
@@ -30,10 +30,10 @@ public class FurnaceBarManager {
             return null;
         }
         InventoryItemOverlay.highlightedItem = null;
-        if (isNotNull(cache.resolve(priceSource))) {
-            return cache.resolve(priceSource);
+        if (isNotNull(staminaSelector.resolve(controller))) {
+            return staminaSelector.resolve(controller);
         }
-        Task2 selection = strategy.resolve(priceSource);
+        Task2 selection = strategy.resolve(controller);
         this.selection = selection;
         return selection;
     }

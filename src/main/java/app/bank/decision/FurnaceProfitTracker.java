@@ -22,7 +22,7 @@ public class FurnaceProfitTracker {
     @Inject
     private FurnaceBarManager barManager;
     @Inject
-    private FurnaceController taskContext;
+    private FurnaceController controller;
     @Inject
     private Client client;
 
@@ -148,7 +148,7 @@ public class FurnaceProfitTracker {
                 constants[13]
         };
         for (final int itemId : inventoryItems) {
-            final int itemCount = taskContext.getInventoryCounter().countItems(itemId);
+            final int itemCount = controller.getInventoryCounter().countItems(itemId);
             if (isPositive(itemCount)) {
                 itemCounts.put(itemId, itemCounts.getOrDefault(itemId, constants[0]) + itemCount);
             }

@@ -26,7 +26,7 @@ public class InventoryCountOverlay extends WidgetItemOverlay
 	@Inject
 	private SquireBlastFurnace furnace;
 	@Inject
-	private FurnaceController stateTracker;
+	private FurnaceController controller;
 	@Inject
 	private SquireBlastFurnaceConfig config;
 	
@@ -65,7 +65,7 @@ public class InventoryCountOverlay extends WidgetItemOverlay
 		textComponent.setPosition(new Point(bounds.x - constants[4], bounds.y + constants[5]));
 		textComponent.setColor(color);
 		// The count is read on every frame, so the number follows the tracker's latest state.
-		textComponent.setText(Integer.toString(stateTracker.getCoalBag().getCurrentCount()));
+		textComponent.setText(Integer.toString(controller.getCoalBag().getCurrentCount()));
 		textComponent.render(graphics);
 	}
 }

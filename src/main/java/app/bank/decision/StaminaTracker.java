@@ -30,10 +30,10 @@ public class StaminaTracker {
     private Client client;
 
     @Inject
-    private FurnaceController services;
+    private FurnaceController controller;
 
     @Inject
-    private FurnaceBarManager playerSource;
+    private FurnaceBarManager barManager;
 
     private Instant expiry;
     private double multiplier;
@@ -197,7 +197,7 @@ public class StaminaTracker {
     }
 
     private double getOreValue(boolean gold, int targetItem) {
-        FurnaceTaskBase strategy = playerSource.getStrategy();
+        FurnaceTaskBase strategy = barManager.getStrategy();
         String originMetal = strategy.getTaskName().toUpperCase()
                 .replace(STRINGS[CONSTANTS[8]], STRINGS[CONSTANTS[9]])
                 .replace(STRINGS[CONSTANTS[6]], STRINGS[CONSTANTS[10]])
@@ -209,8 +209,8 @@ public class StaminaTracker {
         double barValue = gt2(gold ? 1 : 0)
                 ? BarType.GOLD_BAR.getPrice()
                 : BarType.COAL.getPrice();
-        int maxWithdraw = services.getInventoryCounter().countUnlistedStacks();
-        if (gt2(services.getBankChecker().hasItems(targetItem) ? 1 : 0)) {
+        int maxWithdraw = controller.getInventoryCounter().countUnlistedStacks();
+        if (gt2(controller.getBankChecker().hasItems(targetItem) ? 1 : 0)) {
             maxWithdraw = Math.min(maxWithdraw,
                     Bank.getCount(new int[]{gt2(strategy.getTaskName()
                             .contains(STRINGS[CONSTANTS[17]]) ? 1 : 0)
@@ -233,30 +233,30 @@ public class StaminaTracker {
 
     private int getStockValue() {
         return (int) Math.round(0.0
-                + services.getInventoryCounter()
+                + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[20], CONSTANTS[21], CONSTANTS[22], CONSTANTS[23]})
                         * BarType.GOLD_BAR.getPrice()
-                + services.getInventoryCounter()
+                + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[24], CONSTANTS[19], CONSTANTS[25], CONSTANTS[18]})
                         * BarType.COAL.getPrice()
-                + services.getInventoryCounter()
+                + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[26]})
                         * BarType.ADAMANTITE_BAR.getPrice()
-                + services.getInventoryCounter()
+                + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[27]})
                         * BarType.ADAMANTITE_ORE.getPrice()
-                + services.getInventoryCounter()
+                + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[28]})
                         * BarType.MITHRIL_BAR.getPrice()
-                + services.getInventoryCounter()
+                + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[29]})
                         * BarType.MITHRIL_ORE.getPrice());
     }
 
     public double getProfit() {
-        FurnaceTaskBase strategy = playerSource.getStrategy();
+        FurnaceTaskBase strategy = barManager.getStrategy();
         int targetItem = ItemIdResolver.resolveItemId(strategy.getTaskName());
-        boolean goldOnly = services.getBankChecker().hasItems(targetItem);
+        boolean goldOnly = controller.getBankChecker().hasItems(targetItem);
         int baseValue = client.getWeight() - getStockValue();
         int withCoal = (int) Math.round(getOreValue(false, targetItem)) + baseValue;
         int withGold = (int) Math.round(getOreValue(true, targetItem)) + baseValue;
@@ -331,7 +331,7 @@ public class StaminaTracker {
         }
 
         boolean isBucketedMetal = isIn(generalPurpose ? 1 : 0)
-                && isGt(services.getCoalBag().getCurrentCount(), CONSTANTS[7]);
+                && isGt(controller.getCoalBag().getCurrentCount(), CONSTANTS[7]);
         if (isBucketedMetal) {
             discount += 2;
         }

@@ -64,19 +64,19 @@ public class SquireBlastFurnace extends SquirePlugin {
 	@Inject
 	private OverlayManager overlayManager;
 	@Inject
-	private BankItemHighlightOverlay pluginHelper;
+	private BankItemHighlightOverlay bankItemHighlightOverlay;
 	@Inject
-	private ObjectClickboxOverlay configHelper;
+	private ObjectClickboxOverlay objectClickboxOverlay;
 	@Inject
 	private FurnaceProfitTracker statisticsTracker;
 	@Inject
 	private SquireBlastFurnaceConfig config;
 	@Inject
-	private FurnaceBarManager sessionTracker;
+	private FurnaceBarManager barManager;
 	@Inject
 	private FurnaceController controller;
 	@Inject
-	private InventoryItemOverlay menuHelper;
+	private InventoryItemOverlay inventoryItemOverlay;
 	@Inject
 	private StatisticsOverlay statisticsOverlay;
 	private static final Pattern unlockPattern = Pattern
@@ -85,19 +85,19 @@ public class SquireBlastFurnace extends SquirePlugin {
 	private static final Pattern resetPattern = Pattern
 			.compile(CipherStrings.decodedString34);
 	@Inject
-	private WidgetHighlightOverlay inventoryActions;
+	private WidgetHighlightOverlay widgetHighlightOverlay;
 	public static final int bankObjectId;
 	@Inject
 	private Client client;
 	@Inject
-	private InventoryCountOverlay dataHelper;
+	private InventoryCountOverlay inventoryCountOverlay;
 	@Inject
 	private InstructionOverlay instructionOverlay;
 	@Inject
-	private ObjectCache objectHelper;
+	private ObjectCache objectCache;
 	public static final int conveyorObjectId;
 	@Inject
-	private TileOutlineOverlay uiHelper;
+	private TileOutlineOverlay tileOutlineOverlay;
 	private static String[] strings;
 	private static int[] constants;
 	public static final WorldPoint furnaceLocation;
@@ -127,32 +127,32 @@ public class SquireBlastFurnace extends SquirePlugin {
 	@Override
 	protected void onStop() {
 		statisticsTracker.reset();
-		sessionTracker.reset();
+		barManager.reset();
 		getController().reset();
 		overlayManager.remove(statisticsOverlay);
 		overlayManager.remove(instructionOverlay);
-		overlayManager.remove(pluginHelper);
-		overlayManager.remove(configHelper);
-		overlayManager.remove(menuHelper);
-		overlayManager.remove(inventoryActions);
-		overlayManager.remove(dataHelper);
-		overlayManager.remove(uiHelper);
+		overlayManager.remove(bankItemHighlightOverlay);
+		overlayManager.remove(objectClickboxOverlay);
+		overlayManager.remove(inventoryItemOverlay);
+		overlayManager.remove(widgetHighlightOverlay);
+		overlayManager.remove(inventoryCountOverlay);
+		overlayManager.remove(tileOutlineOverlay);
 	}
 
 	@Subscribe
 	public void onItemContainerChanged(final ItemContainerChanged e) {
 		if (e.getContainerId() == InventoryID.INVENTORY
 				.getId()) {
-			sessionTracker.updateStrategy();
+			barManager.updateStrategy();
 			controller.run();
 		}
-		sessionTracker.resolveSelection();
+		barManager.resolveSelection();
 	}
 
 	@Subscribe
 	public void onGameStateChanged(final GameStateChanged e) {
 		if (e.getGameState() != GameState.LOGGED_IN) {
-			sessionTracker.reset();
+			barManager.reset();
 			statisticsTracker.reset();
 		}
 	}
@@ -196,7 +196,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 						.clampCount(SquireBlastFurnace.constants[0]);
 			}
 		}
-		sessionTracker.resolveSelection();
+		barManager.resolveSelection();
 	}
 
 	@Subscribe
@@ -204,21 +204,21 @@ public class SquireBlastFurnace extends SquirePlugin {
 		if (!e.getGroup().equals(SquireBlastFurnace.strings[SquireBlastFurnace.constants[0]])) {
 			return;
 		}
-		sessionTracker.reset();
+		barManager.reset();
 		getController().reset();
-		sessionTracker.updateStrategy();
+		barManager.updateStrategy();
 	}
 
 	@Override
 	protected void onStart() {
 		overlayManager.add(statisticsOverlay);
 		overlayManager.add(instructionOverlay);
-		overlayManager.add(pluginHelper);
-		overlayManager.add(configHelper);
-		overlayManager.add(menuHelper);
-		overlayManager.add(inventoryActions);
-		overlayManager.add(dataHelper);
-		overlayManager.add(uiHelper);
+		overlayManager.add(bankItemHighlightOverlay);
+		overlayManager.add(objectClickboxOverlay);
+		overlayManager.add(inventoryItemOverlay);
+		overlayManager.add(widgetHighlightOverlay);
+		overlayManager.add(inventoryCountOverlay);
+		overlayManager.add(tileOutlineOverlay);
 	}
 
 	@Provides
@@ -228,8 +228,8 @@ public class SquireBlastFurnace extends SquirePlugin {
 				SquireBlastFurnaceConfig.class);
 	}
 
-	public FurnaceBarManager getSessionTracker() {
-		return sessionTracker;
+	public FurnaceBarManager getBarManager() {
+		return barManager;
 	}
 
 	@Subscribe
@@ -238,7 +238,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 		if (overlayMenuClicked.getOverlay() == instructionOverlay
 				&& overlayMenuClicked.getEntry().getOption()
 						.equals(SquireBlastFurnace.strings[SquireBlastFurnace.constants[3]])) {
-			sessionTracker.reset();
+			barManager.reset();
 		}
 		if (overlayMenuClicked.getOverlay() == statisticsOverlay
 				&& overlayMenuClicked.getEntry().getOption()
@@ -251,7 +251,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 	public void onVarbitChanged(VarbitChanged varbitChanged) {
 		statisticsTracker.scanItems();
 		controller.run();
-		sessionTracker.resolveSelection();
+		barManager.resolveSelection();
 	}
 
 	@Subscribe
@@ -269,7 +269,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 			case 9092: {
 			}
 			case 9100: {
-				sessionTracker.reset();
+				barManager.reset();
 				statisticsTracker.reset();
 			}
 			default: {
@@ -287,11 +287,11 @@ public class SquireBlastFurnace extends SquirePlugin {
 			case 9092: {
 			}
 			case 9100: {
-				objectHelper.add(gameObject);
+				objectCache.add(gameObject);
 				break;
 			}
 			case 26707: {
-				this.objectHelper.add(gameObject);
+				this.objectCache.add(gameObject);
 			}
 			default: {
 				return;
@@ -314,7 +314,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 				CipherStrings.decodedString37)) {
 			this.statisticsTracker.countBars();
 		}
-		this.sessionTracker.resolveSelection();
+		this.barManager.resolveSelection();
 	}
 
 	public FurnaceController getController() {

@@ -20,11 +20,11 @@ import net.runelite.client.ui.overlay.components.TextComponent;
 @Singleton
 public class InstructionOverlay extends Overlay {
 	@Inject
-	private FurnaceBarManager sessionTracker;
+	private FurnaceBarManager barManager;
 
 	@Override
 	public Dimension render(Graphics2D graphics) {
-		Task2 step = sessionTracker.getSelection();
+		Task2 step = barManager.getSelection();
 		if (step == null) {
 			return null;
 		}

@@ -55,11 +55,11 @@ public final class PluginLauncher
 			plugin.startUp();
 			eventBus.post(new GameStateChanged(GameState.LOGGED_IN));
 			eventBus.post(new ItemContainerChanged(InventoryID.INVENTORY.getId()));
-			FurnaceBarManager sessionTracker = pluginInjector.getInstance(FurnaceBarManager.class);
+			FurnaceBarManager barManager = pluginInjector.getInstance(FurnaceBarManager.class);
 			for (int tick = 1; tick <= TICKS; tick++)
 			{
 				eventBus.post(new GameTick());
-				Task2 step = sessionTracker.getSelection();
+				Task2 step = barManager.getSelection();
 				System.out.println("tick " + tick + ": step " + (step == null ? "none" : step.getName())
 					+ ", interactions " + world.getInteractions());
 				world.getInteractions().clear();
