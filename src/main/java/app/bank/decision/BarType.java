@@ -28,7 +28,7 @@ public enum BarType {
 
     private final int itemId;
     private final int varbitId;
-    private final double price;
+    private final double weight;
 
     public static int[] getItemIds() {
         return Arrays.stream(values()).mapToInt(BarType::getItemId).toArray();

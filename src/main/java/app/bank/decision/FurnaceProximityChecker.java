@@ -39,8 +39,8 @@ public class FurnaceProximityChecker {
     }
 
     // True when stamina use is disabled or the remaining run energy stays above the configured threshold
-    public boolean needsStamina() {
+    public boolean hasEnoughRunEnergy() {
         if (!config.useStams()) return true;
-        return Movement.getRunEnergy() - staminaTracker.getProfit() > config.requireStaminaThreshold();
+        return Movement.getRunEnergy() - staminaTracker.getRunEnergyCost() > config.requireStaminaThreshold();
     }
 }

@@ -112,27 +112,27 @@ public class StaminaTracker {
     }
 
     private void updateMultiplier(int totalCount) {
-        Duration shenanigansDuration = Duration.of(
+        Duration staminaDuration = Duration.of(
                 10L * client.getVarbitValue(CONSTANTS[30]), RSTimeUnit.GAME_TICKS);
-        double maxMult = gt2(hasDiscount() ? 1 : 0) ? 0.85 : 1.0;
+        double maxMult = isNonZero(hasDiscount() ? 1 : 0) ? 0.85 : 1.0;
 
-        double baseMult = gt2(shenanigansDuration.isZero() ? 1 : 0) ? maxMult : 0.3;
+        double baseMult = isNonZero(staminaDuration.isZero() ? 1 : 0) ? maxMult : 0.3;
 
         multiplier = baseMult;
         int maxPenalty = CONSTANTS[31] + totalCount * CONSTANTS[32];
-        if (isAfter(expiry)
-                && isIn(shenanigansDuration.isZero() ? 1 : 0)
-                && isNonPositive(compareLong(shenanigansDuration.toMillis(), 18000L))) {
-            expiry = Instant.now().plus(shenanigansDuration);
-        } else if (!isIn(shenanigansDuration.isZero() ? 1 : 0)
-                || positive(compareLong(shenanigansDuration.toMillis(), 18000L))) {
+        if (isNull(expiry)
+                && isZero(staminaDuration.isZero() ? 1 : 0)
+                && isNonPositive(compareLong(staminaDuration.toMillis(), 18000L))) {
+            expiry = Instant.now().plus(staminaDuration);
+        } else if (!isZero(staminaDuration.isZero() ? 1 : 0)
+                || positive(compareLong(staminaDuration.toMillis(), 18000L))) {
             expiry = null;
         }
-        long timeLeft = isQualifyingT(expiry)
+        long timeLeft = isNotNull(expiry)
                 ? Duration.between(Instant.now(), expiry).toMillis()
                 : 0L;
         // Scale linearly from 0.3 back up to maxMult as the remaining time runs out
-        if (isQualifyingT(expiry)
+        if (isNotNull(expiry)
                 && isNonNegative(compareLong(timeLeft, 0L))
                 && isNonPositive(compareLong(timeLeft, maxPenalty))) {
             multiplier = maxMult - (maxMult - 0.3) * timeLeft / maxPenalty;
@@ -184,7 +184,7 @@ public class StaminaTracker {
         }
     }
 
-    private static boolean isIn(int x) {
+    private static boolean isZero(int x) {
         return x == 0;
     }
 
@@ -192,11 +192,11 @@ public class StaminaTracker {
         return left > right;
     }
 
-    private static boolean gt2(int x) {
+    private static boolean isNonZero(int x) {
         return x != 0;
     }
 
-    private double getOreValue(boolean gold, int targetItem) {
+    private double getOreWeight(boolean gold, int targetItem) {
         FurnaceTaskBase strategy = barManager.getStrategy();
         String originMetal = strategy.getTaskName().toUpperCase()
                 .replace(STRINGS[CONSTANTS[8]], STRINGS[CONSTANTS[9]])
@@ -206,24 +206,24 @@ public class StaminaTracker {
                 .replace(STRINGS[CONSTANTS[13]], STRINGS[CONSTANTS[14]])
                 .replace(STRINGS[CONSTANTS[15]], STRINGS[CONSTANTS[16]]);
 
-        double barValue = gt2(gold ? 1 : 0)
-                ? BarType.GOLD_BAR.getPrice()
-                : BarType.COAL.getPrice();
+        double barWeight = isNonZero(gold ? 1 : 0)
+                ? BarType.GOLD_BAR.getWeight()
+                : BarType.COAL.getWeight();
         int maxWithdraw = controller.getInventoryCounter().countUnlistedStacks();
-        if (gt2(controller.getBankChecker().hasItems(targetItem) ? 1 : 0)) {
+        if (isNonZero(controller.getBankChecker().hasItems(targetItem) ? 1 : 0)) {
             maxWithdraw = Math.min(maxWithdraw,
-                    Bank.getCount(new int[]{gt2(strategy.getTaskName()
+                    Bank.getCount(new int[]{isNonZero(strategy.getTaskName()
                             .contains(STRINGS[CONSTANTS[17]]) ? 1 : 0)
                             ? CONSTANTS[18]
                             : CONSTANTS[19]}));
-            return barValue * maxWithdraw;
+            return barWeight * maxWithdraw;
         }
         int min = Math.min(maxWithdraw,
                 Bank.getCount(new int[]{BarType.valueOf(originMetal).getItemId()}));
-        return BarType.valueOf(gold ? originMetalName : originMetal).getPrice() * min;
+        return BarType.valueOf(gold ? originMetalName : originMetal).getWeight() * min;
     }
 
-    private static boolean isQualifyingT(Object o) {
+    private static boolean isNotNull(Object o) {
         return o != null;
     }
 
@@ -231,39 +231,39 @@ public class StaminaTracker {
         return x == y;
     }
 
-    private int getStockValue() {
+    private int getStockWeight() {
         return (int) Math.round(0.0
                 + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[20], CONSTANTS[21], CONSTANTS[22], CONSTANTS[23]})
-                        * BarType.GOLD_BAR.getPrice()
+                        * BarType.GOLD_BAR.getWeight()
                 + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[24], CONSTANTS[19], CONSTANTS[25], CONSTANTS[18]})
-                        * BarType.COAL.getPrice()
+                        * BarType.COAL.getWeight()
                 + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[26]})
-                        * BarType.ADAMANTITE_BAR.getPrice()
+                        * BarType.ADAMANTITE_BAR.getWeight()
                 + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[27]})
-                        * BarType.ADAMANTITE_ORE.getPrice()
+                        * BarType.ADAMANTITE_ORE.getWeight()
                 + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[28]})
-                        * BarType.MITHRIL_BAR.getPrice()
+                        * BarType.MITHRIL_BAR.getWeight()
                 + controller.getInventoryCounter()
                         .countItems(new int[]{CONSTANTS[29]})
-                        * BarType.MITHRIL_ORE.getPrice());
+                        * BarType.MITHRIL_ORE.getWeight());
     }
 
-    public double getProfit() {
+    public double getRunEnergyCost() {
         FurnaceTaskBase strategy = barManager.getStrategy();
         int targetItem = ItemIdResolver.resolveItemId(strategy.getTaskName());
         boolean goldOnly = controller.getBankChecker().hasItems(targetItem);
-        int baseValue = client.getWeight() - getStockValue();
-        int withCoal = (int) Math.round(getOreValue(false, targetItem)) + baseValue;
-        int withGold = (int) Math.round(getOreValue(true, targetItem)) + baseValue;
+        int baseValue = client.getWeight() - getStockWeight();
+        int withCoal = (int) Math.round(getOreWeight(false, targetItem)) + baseValue;
+        int withGold = (int) Math.round(getOreWeight(true, targetItem)) + baseValue;
         int moveCount = getBonusCount(goldOnly, strategy.getTaskName());
         double localAverage = getAgilityMultiplier(moveCount);
         updateMultiplier(moveCount);
-        if (gt2(goldOnly ? 1 : 0)) {
+        if (isNonZero(goldOnly ? 1 : 0)) {
             return Math.round(getWeightedRate(baseValue) * 9.0
                     + getWeightedRate(withCoal) * 9.0 - localAverage);
         }
@@ -278,7 +278,7 @@ public class StaminaTracker {
                 / 100.0 * multiplier;
     }
 
-    private static boolean isAfter(Object obj) {
+    private static boolean isNull(Object obj) {
         return obj == null;
     }
 
@@ -297,7 +297,7 @@ public class StaminaTracker {
                 / 360.0;
         int totalEquipBonus = CONSTANTS[0];
         for (ArmourSet points : ArmourSet.values()) {
-            if (gt2(Equipment.contains(points.items) ? 1 : 0)) {
+            if (isNonZero(Equipment.contains(points.items) ? 1 : 0)) {
                 totalEquipBonus += points.boost;
             }
         }
@@ -315,8 +315,8 @@ public class StaminaTracker {
                 STRINGS[CONSTANTS[33]],
                 STRINGS[CONSTANTS[34]],
                 Integer.class);
-        if (isQualifyingT(config) && atLeast(config, CONSTANTS[35])) {
-            if (gt2(Equipment.contains(new int[]{CONSTANTS[36]}) ? 1 : 0)) {
+        if (isNotNull(config) && atLeast(config, CONSTANTS[35])) {
+            if (isNonZero(Equipment.contains(new int[]{CONSTANTS[36]}) ? 1 : 0)) {
                 return true;
             }
         }
@@ -326,11 +326,11 @@ public class StaminaTracker {
     private int getBonusCount(boolean goldOnly, String taskName) {
         int discount = CONSTANTS[6];
         boolean generalPurpose = taskName.equals(STRINGS[CONSTANTS[0]]);
-        if (isIn(generalPurpose ? 1 : 0)) {
+        if (isZero(generalPurpose ? 1 : 0)) {
             discount += 2;
         }
 
-        boolean isBucketedMetal = isIn(generalPurpose ? 1 : 0)
+        boolean isBucketedMetal = isZero(generalPurpose ? 1 : 0)
                 && isGt(controller.getCoalBag().getCurrentCount(), CONSTANTS[7]);
         if (isBucketedMetal) {
             discount += 2;
