@@ -1,5 +1,6 @@
 package app.bank.decision;
 
+import net.runelite.api.ItemID;
 import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
@@ -18,10 +19,9 @@ public abstract class BankDecisionBase extends FurnaceTaskBase {
 
         // Worked example: range 4 and baseline 1 make lowBars true below 27 × 3 = 81 coal.
         int barsPerOre = 27;
-        // 453 = coal
-        boolean lowBars = ctx.getVarbitCounter().sumBarVarbits(453) < barsPerOre
+        boolean lowBars = ctx.getVarbitCounter().sumBarVarbits(ItemID.COAL) < barsPerOre
                 * (getRange() - ctx.getVarbitCounter().getBaseline());
-        if (Inventory.contains(453)
+        if (Inventory.contains(ItemID.COAL)
                 || (Inventory.contains(getItemId()) && !lowBars)) {
             return conveyorRequirement;
         }

@@ -1,5 +1,6 @@
 package app.bank.decision;
 
+import net.runelite.api.ItemID;
 import net.unethicalite.api.items.Bank;
 import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
@@ -21,14 +22,12 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         // Worked example: with range 5 and baseline 2, lowBars holds below 27 × 3 = 81 coal, or 78
         // without 9795/9796 equipped.
         int barsPerOre = usesBasic ? 27 : 26;
-        // 453 = coal
-        boolean lowBars = ctx.getVarbitCounter().sumBarVarbits(453) < barsPerOre
+        boolean lowBars = ctx.getVarbitCounter().sumBarVarbits(ItemID.COAL) < barsPerOre
                 * (getRange() - ctx.getVarbitCounter().getBaseline());
-        // 444 = gold ore
-        if (ctx.getInventoryCounter().hasItems(444) && !ctx.getEquipmentChecker().hasBasicEquipment()) {
+        if (ctx.getInventoryCounter().hasItems(ItemID.GOLD_ORE) && !ctx.getEquipmentChecker().hasBasicEquipment()) {
             return equipGauntletsRequirement;
         }
-        if (ctx.getInventoryCounter().hasItems(453, 444)
+        if (ctx.getInventoryCounter().hasItems(ItemID.COAL, ItemID.GOLD_ORE)
                 || (ctx.getInventoryCounter().hasItems(getItemId()) && !lowBars)) {
             return conveyorRequirement;
         }
@@ -42,8 +41,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         if (ctx.getProximityChecker().isActive()) {
             return moveToFurnaceRequirement;
         }
-        // 2357 = gold bar
-        if (ctx.getVarbitCounter().hasVarbits(getOtherItemId(), 2357)) {
+        if (ctx.getVarbitCounter().hasVarbits(getOtherItemId(), ItemID.GOLD_BAR)) {
             if (!ctx.getEquipmentChecker().hasRunnerEquipment()) {
                 return equipGlovesRequirement;
             }
@@ -52,7 +50,7 @@ public abstract class BankDecisionBranch extends BankDecisionBase {
         if (!ctx.getBankChecker().isBankReady()) {
             return bankRequirement;
         }
-        if (ctx.getInventoryCounter().hasItems(2357, getOtherItemId(), getItemId())) {
+        if (ctx.getInventoryCounter().hasItems(ItemID.GOLD_BAR, getOtherItemId(), getItemId())) {
             return depositRequirement;
         }
         if (lowBars && !ctx.getEquipmentChecker().hasBasicEquipment()) {
