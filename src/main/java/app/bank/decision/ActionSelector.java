@@ -70,40 +70,40 @@ public class ActionSelector extends FurnaceTaskBase
             return task;
         }
         if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
-            Task2 task2;
+            Task2 task;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task2 = this.maxCapeRequirement;
+                task = this.maxCapeRequirement;
             }
             else {
-                task2 = this.bankRequirement;
+                task = this.bankRequirement;
             }
-            return task2;
+            return task;
         }
         if (asBoolean(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             return this.equipMaxCapeRequirement;
         }
         if (asBoolean(taskContext.getBankChecker().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
-            Task2 task3;
+            Task2 task;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task3 = this.smithingCapeRequirement;
+                task = this.smithingCapeRequirement;
             }
             else {
-                task3 = this.bankRequirement;
+                task = this.bankRequirement;
             }
-            return task3;
+            return task;
         }
         if (asBoolean(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasEquipped(new int[] { ActionSelector.lookupTable[6], ActionSelector.lookupTable[7], ActionSelector.lookupTable[5] }) ? 1 : 0)) {
             return this.equipSmithingCapeRequirement;
         }
         if (isZero(taskContext.getInventoryCounter().hasItems(new int[] { ActionSelector.lookupTable[9] }) ? 1 : 0) && isZero(taskContext.getEquipmentChecker().hasBasicEquipment() ? 1 : 0)) {
-            Task2 task4;
+            Task2 task;
             if (asBoolean(taskContext.getBankChecker().isBankReady() ? 1 : 0)) {
-                task4 = this.gauntletsRequirement;
+                task = this.gauntletsRequirement;
             }
             else {
-                task4 = this.bankRequirement;
+                task = this.bankRequirement;
             }
-            return task4;
+            return task;
         }
         return null;
     }

@@ -31,10 +31,10 @@ public class DefaultStepTask extends BaseTask<Task2>
 
 		final Player local = Players.getLocal();
 		// While still walking far away, don't re-issue the step (item interactions are exempt)
-		if ( isNonZero( local.isMoving() ? 1 : 0 ) && isZero2( action instanceof ItemInteractTask ? 1 : 0 ) )
+		if ( isNonZero( local.isMoving() ? 1 : 0 ) && isZero( action instanceof ItemInteractTask ? 1 : 0 ) )
 		{
 			final WorldPoint destination = Movement.getDestination();
-			if ( isNotNull2( destination ) && isGreaterThan( destination.distanceTo( local.getWorldLocation() ), DefaultStepTask.intConstants3[1] ) )
+			if ( isNotNull( destination ) && isGreaterThan( destination.distanceTo( local.getWorldLocation() ), DefaultStepTask.intConstants3[1] ) )
 			{
 				return DefaultStepTask.intConstants3[0] != 0;
 			}
@@ -43,7 +43,7 @@ public class DefaultStepTask extends BaseTask<Task2>
 		return action.execute( furnace.getController() );
 	}
 
-	private static boolean isNotNull2( Object object )
+	private static boolean isNotNull( Object object )
 	{
 		return object != null;
 	}
@@ -53,7 +53,7 @@ public class DefaultStepTask extends BaseTask<Task2>
 		return left > right;
 	}
 
-	private static boolean isZero2( int n )
+	private static boolean isZero( int n )
 	{
 		return n == 0;
 	}

@@ -26,8 +26,8 @@ public class EquipGauntletsTask extends BaseTask<ItemInteractTask>
 	@Inject
 	public EquipGauntletsTask( SquireBlastFurnace plugin )
 	{
-		super(plugin, ItemInteractTask.class, name -> !(isZero3(name.equals( CipherStrings.decodedString15) ? 1 : 0) && isZero3(name.equals( CipherStrings.decodedString13) ? 1 : 0)
-				&& isZero3(name.equals( CipherStrings.decodedString18) ? 1 : 0) && isZero3(name.equals( CipherStrings.decodedString19) ? 1 : 0)));
+		super(plugin, ItemInteractTask.class, name -> !(isZero(name.equals( CipherStrings.decodedString15) ? 1 : 0) && isZero(name.equals( CipherStrings.decodedString13) ? 1 : 0)
+				&& isZero(name.equals( CipherStrings.decodedString18) ? 1 : 0) && isZero(name.equals( CipherStrings.decodedString19) ? 1 : 0)));
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class EquipGauntletsTask extends BaseTask<ItemInteractTask>
 		return object == null;
 	}
 
-	private static boolean isZero3( int n )
+	private static boolean isZero( int n )
 	{
 		return n == 0;
 	}

@@ -190,7 +190,7 @@ public class FurnaceProfitTracker {
         return this.countOf(barType) * barType.getSuccessRate();
     }
 
-    private void updateItemRate(int currentTotalGp) {
+    private void updateItemRate(int currentTotal) {
         Instant now = Instant.now();
         if (isNull(startTime)) {
             startTime = now;
@@ -200,7 +200,7 @@ public class FurnaceProfitTracker {
         double hoursElapsed = duration.toMillis() / 1000L / 3600.0;
 
         if (isZero(duration.isNegative() ? 1 : 0) && isNonZero(compareDouble(hoursElapsed, 0))) {
-            itemsPerHour = (int) Math.floor(currentTotalGp / hoursElapsed);
+            itemsPerHour = (int) Math.floor(currentTotal / hoursElapsed);
         }
     }
 

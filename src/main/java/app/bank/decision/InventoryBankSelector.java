@@ -38,11 +38,11 @@ public class InventoryBankSelector extends FurnaceTaskBase {
     }
 
     @Override
-    public Task2 resolve(final FurnaceController value) {
-        if (asBoolean(value.getProximityChecker().hasEnoughRunEnergy() ? 1 : 0) && asBoolean(Inventory.contains(new int[]{lookupTable[8], lookupTable[2], lookupTable[3], lookupTable[4], lookupTable[5]}) ? 1 : 0)) {
+    public Task2 resolve(final FurnaceController controller) {
+        if (asBoolean(controller.getProximityChecker().hasEnoughRunEnergy() ? 1 : 0) && asBoolean(Inventory.contains(new int[]{lookupTable[8], lookupTable[2], lookupTable[3], lookupTable[4], lookupTable[5]}) ? 1 : 0)) {
             return this.depositRequirement;
         }
-        if (asBoolean(Bank.isOpen() ? 1 : 0) && !asBoolean(value.getProximityChecker().hasEnoughRunEnergy() ? 1 : 0)) {
+        if (asBoolean(Bank.isOpen() ? 1 : 0) && !asBoolean(controller.getProximityChecker().hasEnoughRunEnergy() ? 1 : 0)) {
             if (isZero(Inventory.contains(new int[]{lookupTable[2], lookupTable[3], lookupTable[4], lookupTable[5]}) ? 1 : 0) && asBoolean(Inventory.isFull() ? 1 : 0)) {
                 return this.depositRequirement;
             }

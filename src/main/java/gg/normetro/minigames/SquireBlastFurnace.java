@@ -322,7 +322,7 @@ public class SquireBlastFurnace extends SquirePlugin {
 	}
 
 	protected Class<?>[] tasks() {
-		return (Class<?>[]) new Class[]{BankCoalBagTask.class,
+		return new Class<?>[]{BankCoalBagTask.class,
 				EquipGauntletsTask.class, DefaultStepTask.class,
 				TurnRunOnTask.class};
 	}
