@@ -16,8 +16,8 @@ public class ObjectCache {
         this.objects = new HashMap<>();
     }
 
-    public GameObject get(final int bankId) {
-        return this.objects.get(bankId);
+    public GameObject get(final int objectId) {
+        return this.objects.get(objectId);
     }
 
     public void add(final GameObject object) {
